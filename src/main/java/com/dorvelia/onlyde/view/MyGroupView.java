@@ -1,0 +1,81 @@
+package com.dorvelia.onlyde.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Flow layout: places children left to right and wraps to a new row when the running right edge
+ * would pass r.
+ */
+public class MyGroupView extends ViewGroup {
+  private static final int VIEW_MARGIN = 15;
+
+  public MyGroupView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MyGroupView(Context context) {
+    super(context);
+  }
+
+  @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    int childCount = getChildCount();
+    int maxRow = 0;
+    int maxClom = l;
+    for (int i = 0; i < childCount; i++) {
+      View child = getChildAt(i);
+      int width = child.getMeasuredWidth();
+      int height = child.getMeasuredHeight();
+
+      if (i == 0) {//第一个TextView 没有左边距
+        maxClom += width + VIEW_MARGIN;//设置左边界
+      } else {
+        // Every child after the first gets an extra jiange gap on top of VIEW_MARGIN.
+        maxClom += width + VIEW_MARGIN + jiange;//设置左边界
+      }
+      // The row's bottom edge uses the current child's height, so rows only line up when children
+      // share a height. For example, height 40 in row 1 gives 1*55+15+40+t = 110+t.
+      int maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height + t;
+      if (maxClom > r) {//如果最大的列 大于 控件的宽度 则换行
+        // The wrapped child becomes the first in its new row, so its right edge is l + width +
+        // VIEW_MARGIN, with no jiange.
+        maxClom = width + VIEW_MARGIN + l;//设置左边界
+        maxRow++;
+        maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height + t;
+      }
+      child.layout(maxClom - width, maxColum - height, maxClom, maxColum);
+    }
+  }
+
+  /**
+   * Height is the row count times (last child's height + VIEW_MARGIN).
+   */
+  @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    //获取控件的宽度
+    int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
+    int maxRow = 1;//最大的行
+    int maxColumn = 0; //最大的列
+    int maxHeight = 0; //获取 TextView的高度
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      measureChild(child, widthMeasureSpec, heightMeasureSpec);
+      maxColumn += child.getMeasuredWidth() + VIEW_MARGIN;
+      maxHeight = child.getMeasuredHeight();
+      if (maxColumn >= measuredWidth) {
+        maxRow++;
+        // The new row's running width starts from this child's width alone.
+        maxColumn = child.getMeasuredWidth();
+      }
+    }
+    //为什么要加VIEW_MARGIN呢  控件自己不给边界 自己加上VIW_MARGIN将高度 自己给边界
+    int measuredHeight = (maxHeight + VIEW_MARGIN) * maxRow;
+    measuredWidth = resolveSize(measuredWidth, widthMeasureSpec);
+    measuredHeight = resolveSize(measuredHeight, heightMeasureSpec);
+    setMeasuredDimension(measuredWidth, measuredHeight);
+  }
+
+  private int jiange=10;
+
+}
