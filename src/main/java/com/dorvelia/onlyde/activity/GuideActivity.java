@@ -105,8 +105,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // The listener is never removed and runs before every draw. Once the scaled bitmap
-                // is recycled below, later passes return here and keep the background already set.
+                // Setting the background asks for another draw, so the listener removes itself after
+                // the first pass; otherwise every frame would set it again without end.
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (scaledBitmap.isRecycled()) return true;
                 int offsetHeight = view.getMeasuredHeight();
                 int offsetY = (scaledBitmap.getHeight() - offsetHeight) / 2;

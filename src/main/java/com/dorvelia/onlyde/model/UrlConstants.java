@@ -375,4 +375,32 @@ public class UrlConstants {
      * 提交评论
      */
     public static final String ADDCOMMENT = "http://shop.example/App/FlagComment/addComment";
+    /**
+     * 取消订单
+     */
+    public static final String CANCEL_ORDER = "http://shop.example/App/Order/cancel_order";
+    /**
+     * 删除订单
+     */
+    public static final String DELETE_ORDER = "http://shop.example/App/Order/delete_order";
+    /**
+     * 确认收货
+     */
+    public static final String CONFIRM_RECEIPT = "http://shop.example/App/Order/confirm_receipt";
+    /**
+     * 资讯分类
+     */
+    public static final String NEWS_CATEGORY = "http://shop.example/App/Article/category_list";
+    /**
+     * 文章列表
+     */
+    public static final String ARTICLE_LIST = "http://shop.example/App/Article/article_list";
+    /**
+     * 领取集市优惠券
+     */
+    public static final String COUPONS_SHOP = "http://shop.example/App/coupon/getCouponShop";
+    /**
+     * 搜索选手
+     */
+    public static final String VOTE_SEARCH = "http://shop.example/App/FlagCompetitor/searchPlayer";
 }

@@ -1,0 +1,5 @@
+package com.dorvelia.fz_tools.dialog.listener;
+
+public interface OnBtnClickL {
+    void onBtnClick();
+}

@@ -1,0 +1,13 @@
+package com.dorvelia.onlyde.entity;
+
+public class VoteEntity {
+    private String picture;
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvelia.onlyde.presenter.interfaceview;
+
+public interface ICommonView<T> {
+    void SuccessView(T data);
+
+    void ErrorView();
+}

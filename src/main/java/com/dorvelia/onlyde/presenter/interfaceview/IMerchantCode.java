@@ -1,0 +1,4 @@
+package com.dorvelia.onlyde.presenter.interfaceview;
+
+public interface IMerchantCode {
+}

@@ -1,0 +1,7 @@
+package com.dorvelia.onlyde.presenter.interfaceview;
+
+public interface ISuccessView {
+    void SuccessView();
+
+    void ErrorView();
+}

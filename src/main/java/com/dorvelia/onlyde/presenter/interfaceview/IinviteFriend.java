@@ -1,0 +1,11 @@
+package com.dorvelia.onlyde.presenter.interfaceview;
+
+import com.dorvelia.onlyde.entity.UsersInfoEntity;
+
+import java.util.List;
+
+public interface IinviteFriend {
+    void onFinanceSuccessView(List<UsersInfoEntity> list);
+
+    void onError();
+}

@@ -1,0 +1,8 @@
+// Stand-in for JPush (a push service, not served here): the alias result callback.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int responseCode, String alias, Set<String> tags);
+}
