@@ -8,18 +8,14 @@ import android.content.SharedPreferences;
  */
 public class SPUtil {
 
-    private static SPUtil instance;
     private final SharedPreferences sp;
 
     private SPUtil(Context context) {
         sp = context.getApplicationContext().getSharedPreferences("fz_config", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new SPUtil(context);
-        }
-        return instance;
+    public static SPUtil getInstance(Context context) {
+        return new SPUtil(context);
     }
 
     public void save(String key, boolean value) {

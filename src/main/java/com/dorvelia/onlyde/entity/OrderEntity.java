@@ -1,5 +1,6 @@
 package com.dorvelia.onlyde.entity;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class OrderEntity {
         private String isunderstock;
         @SerializedName("order_goods_id")
         private String orderGoodsId;
-        @SerializedName("prduct_attrs")
+        @JSONField(name = "product_attrs")
         private String prductAttrs;
         @SerializedName("product_price")
         private String productPrice;
