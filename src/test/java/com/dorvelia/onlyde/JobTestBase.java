@@ -85,6 +85,10 @@ public abstract class JobTestBase {
         return open(expected, intent);
     }
 
+    protected static Intent peekNext(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -79,7 +79,7 @@ public class ShopServer {
     final List<Map<String, Object>> goods = new ArrayList<>();
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> cart = new ArrayList<>();
-    final List<Map<String, Object>> orders = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> comments = new ArrayList<>();
     final List<Map<String, Object>> players = new ArrayList<>();
     final List<Map<String, Object>> playerComments = new ArrayList<>();
@@ -221,6 +221,10 @@ public class ShopServer {
         }
         message(u, "system", "欢迎加入", "欢迎使用示例商城", "");
         return u;
+    }
+
+    public Map<String, Object> userById(String id) {
+        return find(users, "user_id", id, "用户");
     }
 
     private Map<String, Object> user(Map<String, String> p) {
