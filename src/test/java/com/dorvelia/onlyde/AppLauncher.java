@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dorvelia.shopserver.ShopServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,13 +23,22 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
- * "Starts the app" under Robolectric: launches the LAUNCHER activity named in the manifest and prints
- * its view tree. Not matched by surefire's default includes, so `mvn test` does not run it; run it with
- * `mvn -q test-compile exec:exec@launch` (main below) or `mvn -q test -Dtest=AppLauncher`.
+ * Starts the app as its host does here: the shop server from stubs/, then the launcher activity from
+ * the manifest under Robolectric, following a first run through the guide to the main screen. Prints
+ * each screen's view tree and writes the last one to target/launch.png. Not matched by surefire's
+ * default includes; run it with `mvn -q test-compile exec:exec@launch`.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
     public static void main(String[] args) {
@@ -38,14 +52,35 @@ public class AppLauncher {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        ShopServer server = new ShopServer();
+        System.setProperty("shop.server", server.start(0));
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        ComponentName component = launch.getComponent();
-        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(component.getClassName());
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Launched " + component.flattenToShortString() + " — \"" + activity.getTitle() + "\"");
-        dump(activity.getWindow().getDecorView(), "");
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = null;
+        for (int screen = 0; intent != null && screen < 3; screen++) {
+            ComponentName component = intent.getComponent();
+            activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(component.getClassName()), intent).setup().get();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            System.out.println("Screen " + component.flattenToShortString());
+            dump(activity.getWindow().getDecorView(), "  ");
+            View into = activity.findViewById(R.id.view_into);
+            if (into != null) {
+                into.performClick();
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("user.dir"), "target/launch.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Wrote " + png);
+        server.stop();
     }
 
     private static void dump(View view, String indent) {
