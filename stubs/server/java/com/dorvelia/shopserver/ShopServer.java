@@ -89,9 +89,9 @@ public class ShopServer {
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> finance = new ArrayList<>();
     final List<Map<String, Object>> records = new ArrayList<>();
-    final List<Map<String, Object>> rechargeOrders = new ArrayList<>();
+    public final List<Map<String, Object>> rechargeOrders = new ArrayList<>();
     final Map<String, List<String>> smsSent = new ConcurrentHashMap<>();
-    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> diggs = new HashMap<>();
 
     public ShopServer() {

@@ -1,0 +1,101 @@
+package com.dorvelia.onlyde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
+import com.dorvelia.onlyde.activity.money.ConfirmRechageActivity;
+import com.dorvelia.onlyde.activity.money.ExchangeSilverBeanActivity;
+import com.dorvelia.onlyde.activity.money.MyWalletActivity;
+import com.dorvelia.onlyde.activity.money.PayActivity;
+import com.dorvelia.onlyde.activity.money.PaySuccessActivity;
+import com.dorvelia.onlyde.activity.money.RechargeListActivity;
+import com.dorvelia.onlyde.base.App;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+/**
+ * The wallet: balances, exchange fortune points for silver beans, withdraw with a QR picture,
+ * records, and a recharge handed to WeChat.
+ */
+public class WalletJobTest extends JobTestBase {
+
+    @Test
+    public void exchangeWithdrawRecordsAndRecharge() throws Exception {
+        login("13800000000", "123456");
+        Map<String, Object> user = server.userById(App.getInstance().getUser_id());
+        MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
+        await(() -> "10000.00".equals(text(wallet.getWindow().getDecorView(), R.id.tv_goldBean)));
+        assertEquals("300", text(wallet.getWindow().getDecorView(), R.id.tv_fuqi));
+
+        wallet.findViewById(R.id.bt_addSilver).performClick();
+        ExchangeSilverBeanActivity exchange = next(wallet, ExchangeSilverBeanActivity.class);
+        await(() -> "5银豆/10福气".equals(text(exchange.getWindow().getDecorView(), R.id.tv_hint)));
+        exchange.findViewById(R.id.bt_exchange).performClick();
+        assertEquals("请输入您要提现的福气数量", ShadowToast.getTextOfLatestToast());
+        settle();
+        type(exchange, R.id.et_money, "5");
+        exchange.findViewById(R.id.bt_exchange).performClick();
+        assertEquals("请兑换大于10的福气", ShadowToast.getTextOfLatestToast());
+        settle();
+        type(exchange, R.id.et_money, "100");
+        exchange.findViewById(R.id.bt_exchange).performClick();
+        await(() -> peekNext(exchange) != null);
+        assertEquals(2, next(exchange, PaySuccessActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals(200.0, (Double) user.get("fuqi"), 0.001);
+        assertEquals(550.0, (Double) user.get("pay_points"), 0.001);
+
+        ExchangeSilverBeanActivity withdraw = open(ExchangeSilverBeanActivity.class, new Intent().putExtra("type", 2));
+        settle();
+        type(withdraw, R.id.et_money, "100");
+        withdraw.findViewById(R.id.bt_exchange).performClick();
+        ConfirmRechageActivity confirm = next(withdraw, ConfirmRechageActivity.class);
+        confirm.findViewById(R.id.bt_finish).performClick();
+        assertEquals("请上传您的二维码", ShadowToast.getTextOfLatestToast());
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        confirm.findViewById(R.id.uploadCode).performClick();
+        ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File picture = new File(confirm.getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> !server.uploads.isEmpty());
+        settle();
+        confirm.findViewById(R.id.bt_finish).performClick();
+        await(() -> peekNext(confirm) != null);
+        assertEquals(3, next(confirm, PaySuccessActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals(9900.0, (Double) user.get("user_money"), 0.001);
+
+        RechargeListActivity records = open(RechargeListActivity.class, new Intent());
+        final RecyclerView list = records.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        PayActivity recharge = open(PayActivity.class, new Intent());
+        recharge.findViewById(R.id.bt_pay).performClick();
+        assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
+        settle();
+        type(recharge, R.id.et_money, "12.5");
+        recharge.findViewById(R.id.bt_pay).performClick();
+        await(() -> server.rechargeOrders.size() == 1);
+        assertEquals(1250.0, (Double) server.rechargeOrders.get(0).get("amount_fen"), 0.001);
+        assertEquals(9900.0, (Double) user.get("user_money"), 0.001);
+    }
+}
