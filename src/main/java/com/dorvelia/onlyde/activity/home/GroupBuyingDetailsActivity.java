@@ -90,6 +90,7 @@ public class GroupBuyingDetailsActivity extends BaseActivity implements Shopping
             public void onNext(GroupBuyingDetailsEntity entity) {
                 mEntity = entity;
                 RxBus.getInstance().post(entity);
+                mShoppingNumberDialog.setGroupUiData(entity);
             }
         });
     }
@@ -107,12 +108,10 @@ public class GroupBuyingDetailsActivity extends BaseActivity implements Shopping
             return;
         }
         mShoppingNumberDialog.show();
-        mShoppingNumberDialog.setGroupUiData(mEntity);
     }
 
     @Override
     public void addShoppingCar(boolean isadd, String goodsId, String number, String goodsattr, String productId) {
-        mShoppingNumberDialog.dismiss();
         ConfirmOrderActivity.openActivity(activity, goodsId, number, mEntity.getDeposit(), 1013);
     }
 }

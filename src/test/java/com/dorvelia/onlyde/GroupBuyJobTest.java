@@ -1,0 +1,68 @@
+package com.dorvelia.onlyde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
+import com.dorvelia.onlyde.activity.common.OrderPayActivity;
+import com.dorvelia.onlyde.activity.home.GroupBuyingDetailsActivity;
+import com.dorvelia.onlyde.activity.home.GroupPurchaseActivity;
+import com.dorvelia.onlyde.activity.my.MyGroupBuyActivity;
+import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
+import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Group buying: the list, a group buy's page, a share bought within the cap, my group buys.
+ */
+public class GroupBuyJobTest extends JobTestBase {
+
+    @Test
+    public void buyAShareWithinTheCapAndSeeItInMyGroupBuys() throws Exception {
+        login("13800000000", "123456");
+        UpdateAddressActivity address = open(UpdateAddressActivity.class, new Intent());
+        type(address, R.id.et_consignee, "王五");
+        type(address, R.id.et_mobile, "13811112222");
+        type(address, R.id.et_address, "城南路5号");
+        address.findViewById(R.id.bt_save).performClick();
+        await(address::isFinishing);
+
+        GroupPurchaseActivity groups = open(GroupPurchaseActivity.class, new Intent());
+        final RecyclerView list = groups.findViewById(R.id.lv_group_purchase);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(1);
+        settle();
+        assertTrue(texts(list.getLayoutManager().findViewByPosition(1)).contains("团购按摩椅"));
+        tapRow(list, 1);
+        GroupBuyingDetailsActivity detail = next(groups, GroupBuyingDetailsActivity.class);
+        await(() -> texts(detail.getWindow().getDecorView()).contains("团购按摩椅"));
+        settle();
+        detail.findViewById(R.id.tv_select_number).performClick();
+        ShoppingNumberDialog dialog = (ShoppingNumberDialog) ShadowDialog.getLatestDialog();
+        EditText number = dialog.findViewById(R.id.et_num);
+        number.setText("9");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("8", number.getText().toString());
+        number.setText("2");
+        dialog.findViewById(R.id.tv_add).performClick();
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        await(() -> texts(confirm.getWindow().getDecorView()).contains("收货人：王五"));
+        await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_order_sn).startsWith("订单号:SN"));
+        confirm.findViewById(R.id.tv_commit).performClick();
+        await(() -> peekNext(confirm) != null);
+        next(confirm, OrderPayActivity.class);
+        assertEquals("1", server.orders.get(0).get("activity_id"));
+
+        MyGroupBuyActivity mine = open(MyGroupBuyActivity.class, new Intent());
+        final RecyclerView rows = mine.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rows).contains("待付款"));
+    }
+}
