@@ -110,6 +110,8 @@ public abstract class JobTestBase {
     protected static void tapRow(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         settle();
+        list.scrollBy(0, list.getLayoutManager().findViewByPosition(position).getTop());
+        settle();
         tapView(list.getLayoutManager().findViewByPosition(position), 50);
     }
 
@@ -124,6 +126,34 @@ public abstract class JobTestBase {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMillis, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the first visible view showing the text, or its nearest clickable parent. */
+    protected static void clickText(View root, String text) {
+        View found = findText(root, text);
+        assertTrue("no view shows " + text, found != null);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every visible text under the view. */

@@ -302,12 +302,13 @@ public class ShopServer {
         return out;
     }
 
+    /** price_up puts the highest price first, price_down the lowest; is_popular the best sellers, else the newest. */
     private static void sortGoods(List<Map<String, Object>> list, String sort) {
         Comparator<Map<String, Object>> by;
         if ("price_up".equals(sort)) {
-            by = Comparator.comparingDouble(g -> num(g.get("shop_price")));
-        } else if ("price_down".equals(sort)) {
             by = Comparator.comparingDouble(g -> -num(g.get("shop_price")));
+        } else if ("price_down".equals(sort)) {
+            by = Comparator.comparingDouble(g -> num(g.get("shop_price")));
         } else if ("is_popular".equals(sort)) {
             by = Comparator.comparingDouble(g -> -num(g.get("sales")));
         } else {
@@ -565,8 +566,8 @@ public class ShopServer {
                 }
                 return true;
             });
-            if ("asc".equals(p.get("price_sort"))) sortGoods(list, "price_up");
-            if ("desc".equals(p.get("price_sort"))) sortGoods(list, "price_down");
+            if ("asc".equals(p.get("price_sort"))) sortGoods(list, "price_down");
+            if ("desc".equals(p.get("price_sort"))) sortGoods(list, "price_up");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : list) out.add(listGoods(g));
             return page(out, p);
@@ -748,8 +749,8 @@ public class ShopServer {
         on("groupbuying/goods_list", p -> {
             List<Map<String, Object>> list = new ArrayList<>(groupBuys);
             String t = p.get("type");
-            if ("price_up".equals(t)) list.sort(Comparator.comparingDouble(this::currPrice));
-            if ("price_down".equals(t)) list.sort(Comparator.comparingDouble(g -> -currPrice(g)));
+            if ("price_up".equals(t)) list.sort(Comparator.comparingDouble(g -> -currPrice(g)));
+            if ("price_down".equals(t)) list.sort(Comparator.comparingDouble(this::currPrice));
             if ("is_popular".equals(t)) list.sort(Comparator.comparingDouble(g -> -num(g.get("participate_number"))));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> gb : list) {

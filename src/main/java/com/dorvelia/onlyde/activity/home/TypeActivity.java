@@ -70,6 +70,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
         // SuperMarketActivity), 2 is cultural, 3 is festival and 4 is wine cellar. Any other value
         // falls back to getNetData.
         mTypelist=getIntent().getIntExtra("typelist",-1);
+        mType=mTypelist;
         if(mTypelist==0){
             getLocalServeTypeData();
         }else if(mTypelist==1){
