@@ -85,7 +85,7 @@ public class ShopServer {
     final List<Map<String, Object>> playerComments = new ArrayList<>();
     final List<Map<String, Object>> groupBuys = new ArrayList<>();
     final List<Map<String, Object>> couponTemplates = new ArrayList<>();
-    final List<Map<String, Object>> coupons = new ArrayList<>();
+    public final List<Map<String, Object>> coupons = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> finance = new ArrayList<>();
     final List<Map<String, Object>> records = new ArrayList<>();
