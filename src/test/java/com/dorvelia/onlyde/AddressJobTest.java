@@ -55,7 +55,7 @@ public class AddressJobTest extends JobTestBase {
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(rows).contains("王五"));
 
-        tapView(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.rb_tag), 50);
+        tapChild(rows, 1, R.id.rb_tag);
         await(() -> rows.getLayoutManager().findViewByPosition(1) != null
                 && rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.rb_tag).isSelected());
         assertFalse(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rb_tag).isSelected());

@@ -43,12 +43,12 @@ public class CouponJobTest extends JobTestBase {
         Map<String, Object> user = server.userById(App.getInstance().getUser_id());
         CouponReceiveActivity receive = open(CouponReceiveActivity.class, new Intent());
         RecyclerView free = awaitRows(receive, R.id.rl_shop, 1);
-        tapView(free.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_head), 50);
+        tapChild(free, 0, R.id.ll_head);
         awaitToast("领取成功");
 
         ConponShopActivity shop = open(ConponShopActivity.class, new Intent());
         RecyclerView market = awaitRows(shop, R.id.rl_shop, 1);
-        tapView(market.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_head), 50);
+        tapChild(market, 0, R.id.ll_head);
         assertEquals("用100福气兑换", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.Btn_duihuan));
         ShadowDialog.getLatestDialog().findViewById(R.id.Btn_duihuan).performClick();
         awaitToast("兑换成功");
@@ -56,7 +56,7 @@ public class CouponJobTest extends JobTestBase {
 
         MyCouponActivity mine = open(MyCouponActivity.class, new Intent());
         RecyclerView unused = awaitRows(mine, R.id.recyclerView, 2);
-        tapView(unused.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_detil), 50);
+        tapChild(unused, 0, R.id.btn_detil);
         CouponDetailActivity detail = next(mine, CouponDetailActivity.class);
         ImageView qr = detail.findViewById(R.id.coupon_code);
         assertEquals(320, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());

@@ -108,11 +108,21 @@ public abstract class JobTestBase {
 
     /** Taps the list row at the adapter position, as a finger would. */
     protected static void tapRow(RecyclerView list, int position) throws Exception {
+        tapView(rowOnTop(list, position), 50);
+    }
+
+    /** Taps a view of the list row at the adapter position. */
+    protected static void tapChild(RecyclerView list, int position, int childId) throws Exception {
+        tapView(rowOnTop(list, position).findViewById(childId), 50);
+    }
+
+    /** Scrolls the row to the top of the list, so that all of it shows. */
+    protected static View rowOnTop(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         settle();
         list.scrollBy(0, list.getLayoutManager().findViewByPosition(position).getTop());
         settle();
-        tapView(list.getLayoutManager().findViewByPosition(position), 50);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** A finger on the middle of the view, held for the given time, through the window's root. */
@@ -126,6 +136,13 @@ public abstract class JobTestBase {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMillis, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the right end of the screen's title bar (its right text or icon). */
+    protected static void clickTitleRight(Activity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup bar = (ViewGroup) root.getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
     }
 
     /** Clicks the first visible view showing the text, or its nearest clickable parent. */

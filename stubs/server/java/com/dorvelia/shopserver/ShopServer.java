@@ -81,14 +81,14 @@ public class ShopServer {
     final List<Map<String, Object>> cart = new ArrayList<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> comments = new ArrayList<>();
-    final List<Map<String, Object>> players = new ArrayList<>();
+    public final List<Map<String, Object>> players = new ArrayList<>();
     final List<Map<String, Object>> playerComments = new ArrayList<>();
     final List<Map<String, Object>> groupBuys = new ArrayList<>();
     final List<Map<String, Object>> couponTemplates = new ArrayList<>();
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> finance = new ArrayList<>();
-    final List<Map<String, Object>> records = new ArrayList<>();
+    public final List<Map<String, Object>> records = new ArrayList<>();
     public final List<Map<String, Object>> rechargeOrders = new ArrayList<>();
     final Map<String, List<String>> smsSent = new ConcurrentHashMap<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
