@@ -43,7 +43,9 @@ public abstract class JobTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Lets ButterKnife's debounce, which a click leaves posted, turn clicks back on for the next test.
+        settle();
         server.stop();
         System.clearProperty("shop.server");
     }
@@ -56,7 +58,7 @@ public abstract class JobTestBase {
             if (condition.call()) {
                 return;
             }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline);
             Thread.sleep(10);
         }
     }
