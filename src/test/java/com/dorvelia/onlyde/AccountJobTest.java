@@ -39,7 +39,9 @@ public class AccountJobTest extends JobTestBase {
         assertFalse(wrong.isFinishing());
 
         login("13712345678", "abcdef");
+        restartApp();
         assertTrue(SPUtil.getInstance(RuntimeEnvironment.getApplication()).read("is_login", false));
+        assertEquals("13712345678", App.getInstance().getUserInfoEntity().getMobilePhone());
     }
 
     @Test

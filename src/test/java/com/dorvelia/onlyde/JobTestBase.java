@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvelia.onlyde.activity.login.LoginActivity;
+import com.dorvelia.onlyde.base.App;
 import com.dorvelia.shopserver.ShopServer;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -97,6 +99,15 @@ public abstract class JobTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A new App over the same storage, as after the process restarts. */
+    protected static void restartApp() throws Exception {
+        App app = new App();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, RuntimeEnvironment.getApplication().getBaseContext());
+        app.onCreate();
     }
 
     /** Logs in through the login screen. */

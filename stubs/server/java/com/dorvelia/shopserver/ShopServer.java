@@ -90,7 +90,7 @@ public class ShopServer {
     final List<Map<String, Object>> finance = new ArrayList<>();
     public final List<Map<String, Object>> records = new ArrayList<>();
     public final List<Map<String, Object>> rechargeOrders = new ArrayList<>();
-    final Map<String, List<String>> smsSent = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> smsSent = new ConcurrentHashMap<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> diggs = new HashMap<>();
 
