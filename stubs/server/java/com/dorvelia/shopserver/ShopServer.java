@@ -112,6 +112,9 @@ public class ShopServer {
         for (JsonElement g : seed.getAsJsonArray("goods")) {
             goods.add(map(g));
         }
+        for (JsonElement c : seed.getAsJsonArray("comments")) {
+            comments.add(map(c));
+        }
         for (JsonElement g : seed.getAsJsonArray("players")) {
             players.add(map(g));
         }
@@ -221,6 +224,10 @@ public class ShopServer {
         }
         message(u, "system", "欢迎加入", "欢迎使用示例商城", "");
         return u;
+    }
+
+    public List<Map<String, Object>> goods() {
+        return goods;
     }
 
     public Map<String, Object> userById(String id) {
