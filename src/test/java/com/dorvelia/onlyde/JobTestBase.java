@@ -151,6 +151,18 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The search field that a screen shows in its title bar. */
+    protected static EditText titleSearch(Activity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup bar = (ViewGroup) root.getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof EditText) {
+                return (EditText) bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no search field");
+    }
+
     /** Clicks the right end of the screen's title bar (its right text or icon). */
     protected static void clickTitleRight(Activity activity) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
