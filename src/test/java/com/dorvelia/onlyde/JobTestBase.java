@@ -84,13 +84,22 @@ public abstract class JobTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertTrue("no activity started", intent != null);
         assertTrue("started " + intent.getComponent().getClassName(), expected.getName().equals(intent.getComponent().getClassName()));
         return open(expected, intent);
     }
 
+    /** The next screen that the activity started, if any; implicit intents (pickers) don't count. */
     protected static Intent peekNext(Activity from) {
-        return shadowOf(from).peekNextStartedActivity();
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return intent;
     }
 
     protected static void type(Activity activity, int id, String text) {
