@@ -49,17 +49,21 @@ public class ProfileJobTest extends JobTestBase {
         return main;
     }
 
+    private static View tabView(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(com.dorvelia.onlyde.fragment.UserFragment.class.getName()).getView();
+    }
+
     @Test
     public void profileSignInOnceADayAndEditTheName() throws Exception {
         MainActivity loggedOut = profileTab();
-        assertEquals("点击登录", text(loggedOut.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("点击登录", text(tabView(loggedOut), R.id.tv_name));
         loggedOut.findViewById(R.id.tv_sign).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录，请先登录"));
         settle();
 
         login("13800000000", "123456");
         MainActivity main = profileTab();
-        View tab = main.getWindow().getDecorView();
+        View tab = tabView(main);
         await(() -> "示例用户".equals(text(tab, R.id.tv_name)) && "10000.00".equals(text(tab, R.id.tv_gold)));
         assertEquals("300", text(tab, R.id.tv_good));
         main.findViewById(R.id.tv_sign).performClick();

@@ -226,6 +226,10 @@ public class ShopServer {
         return u;
     }
 
+    public List<Map<String, Object>> cart() {
+        return cart;
+    }
+
     public List<Map<String, Object>> goods() {
         return goods;
     }
