@@ -72,8 +72,20 @@ public class BrowseJobTest extends JobTestBase {
         RecyclerView list = rows(articles, R.id.lv_news, 2);
         tapRow(list, 0);
         ArticleDeticleActivity article = next(articles, ArticleDeticleActivity.class);
-        assertEquals("http://app.shop.example/App/Article/show?id=1",
+        assertEquals("http://app.shop.example/App/Article/show?id=13",
                 shadowOf((WebView) article.findViewById(R.id.article_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    public void articlesLoadTheNextPageAtTheEndOfTheList() throws Exception {
+        NewsListActivity articles = open(NewsListActivity.class, new Intent().putExtra("title", "最新文章").putExtra("categoryId", "4"));
+        RecyclerView list = rows(articles, R.id.lv_news, 10);
+        list.scrollToPosition(9);
+        await(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

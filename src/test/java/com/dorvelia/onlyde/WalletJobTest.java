@@ -98,4 +98,18 @@ public class WalletJobTest extends JobTestBase {
         assertEquals(1250.0, (Double) server.rechargeOrders.get(0).get("amount_fen"), 0.001);
         assertEquals(9900.0, (Double) user.get("user_money"), 0.001);
     }
+
+    @Test
+    public void rechargeAmountKeepsTwoDecimalsAndALeadingZeroOnlyBeforeThePoint() throws Exception {
+        PayActivity recharge = open(PayActivity.class, new Intent());
+        android.widget.EditText amount = recharge.findViewById(R.id.et_money);
+        amount.setText("12.345");
+        assertEquals("12.34", amount.getText().toString());
+        amount.setText(".");
+        assertEquals("0.", amount.getText().toString());
+        amount.setText("05");
+        assertEquals("0", amount.getText().toString());
+        amount.setText("0.5");
+        assertEquals("0.5", amount.getText().toString());
+    }
 }
