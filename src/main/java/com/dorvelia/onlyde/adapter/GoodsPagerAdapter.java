@@ -9,16 +9,21 @@ import com.dorvelia.fz_tools.ui.BaseFragment;
 import java.util.List;
 
 /**
- * The detail screen's pages, with their tab titles.
+ * A detail screen's pages with their tab titles; the goods page's by default.
  */
 public class GoodsPagerAdapter extends FragmentPagerAdapter {
 
-    private static final String[] TITLES = {"商品","详情","评价"};
     private final List<BaseFragment> fragments;
+    private final String[] titles;
 
     public GoodsPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+        this(fm, fragments, new String[]{"商品", "详情", "评价"});
+    }
+
+    public GoodsPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
@@ -33,6 +38,6 @@ public class GoodsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+        return titles[position];
     }
 }

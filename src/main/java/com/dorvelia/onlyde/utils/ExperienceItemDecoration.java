@@ -1,30 +1,11 @@
 package com.dorvelia.onlyde.utils;
 
-import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 /**
- * Spaces the cells of a grid of spanCount columns by space pixels.
+ * The experience-store grid's spacing.
  */
-public class ExperienceItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int space;
-    private final int spanCount;
+public class ExperienceItemDecoration extends ItemDecoration {
 
     public ExperienceItemDecoration(int space, int spanCount, boolean includeEdge) {
-        this.space = space;
-        this.spanCount = spanCount;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        outRect.left = space / 2;
-        outRect.right = space / 2;
-        outRect.bottom = space;
-        if (position >= 0 && position < spanCount) {
-            outRect.top = space;
-        }
+        super(space, spanCount, includeEdge);
     }
 }

@@ -3,8 +3,6 @@ package com.dorvelia.onlyde.activity.home;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -15,12 +13,16 @@ import com.dorvelia.fz_tools.ui.BaseFragment;
 import com.dorvelia.fz_tools.utils.SPUtil;
 import com.dorvelia.onlyde.R;
 import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
+import com.dorvelia.onlyde.adapter.GoodsPagerAdapter;
 import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
 import com.dorvelia.onlyde.entity.GroupBuyingDetailsEntity;
 import com.dorvelia.onlyde.fragment.GroupBuyingDetailsFragment;
 import com.dorvelia.onlyde.fragment.GroupBuyingGoodsFragment;
 import com.dorvelia.onlyde.fragment.GroupBuyingPlayFragment;
 import com.dorvelia.onlyde.net.GoodsMethod;
+
+import java.util.Arrays;
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,23 +61,8 @@ public class GroupBuyingDetailsActivity extends BaseActivity implements Shopping
         super.initView();
         ButterKnife.bind(this);
         mActivityId = getIntent().getStringExtra("activityId");
-        final BaseFragment[] fragments = {new GroupBuyingGoodsFragment(), new GroupBuyingDetailsFragment(), new GroupBuyingPlayFragment()};
-        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
+        List<BaseFragment> fragments = Arrays.<BaseFragment>asList(new GroupBuyingGoodsFragment(), new GroupBuyingDetailsFragment(), new GroupBuyingPlayFragment());
+        mViewPager.setAdapter(new GoodsPagerAdapter(getSupportFragmentManager(), fragments, TITLES));
         mViewPager.setOffscreenPageLimit(3);
         mTabLayout.setupWithViewPager(mViewPager);
         mShoppingNumberDialog = new ShoppingNumberDialog(activity);
