@@ -30,7 +30,7 @@ public class RetrofitFactory {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(ShopServer.client())
+                    .client(ServerSetting.client())
                     .addConverterFactory(new EnvelopeCheck(GsonConverterFactory.create()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();

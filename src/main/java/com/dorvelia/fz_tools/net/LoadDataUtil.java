@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dorvelia.fz_net.http.ShopServer;
+import com.dorvelia.fz_net.http.ServerSetting;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class LoadDataUtil {
             dialog = null;
         }
         Request request = new Request.Builder().url(url).post(form.build()).build();
-        ShopServer.client().newCall(request).enqueue(new Callback() {
+        ServerSetting.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(null);

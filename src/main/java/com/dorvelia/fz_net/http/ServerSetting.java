@@ -13,11 +13,11 @@ import okhttp3.Response;
  * http://127.0.0.1:18080). When it is set, every request goes to that scheme, host and port, keeping
  * its path and query; when it is unset, each request goes where the code names it.
  */
-public final class ShopServer implements Interceptor {
+public final class ServerSetting implements Interceptor {
 
     private static OkHttpClient client;
 
-    private ShopServer() {
+    private ServerSetting() {
     }
 
     public static HttpUrl rewrite(HttpUrl url) {
@@ -32,7 +32,7 @@ public final class ShopServer implements Interceptor {
     /** The HTTP client that every request of the app goes through. */
     public static synchronized OkHttpClient client() {
         if (client == null) {
-            client = new OkHttpClient.Builder().addInterceptor(new ShopServer()).build();
+            client = new OkHttpClient.Builder().addInterceptor(new ServerSetting()).build();
         }
         return client;
     }
