@@ -2,7 +2,9 @@ package com.dorvelia.onlyde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.OrderPayActivity;
 import com.dorvelia.onlyde.activity.common.PaySucceedsActivity;
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
+import com.dorvelia.onlyde.activity.my.AddressActivity;
 import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.base.App;
 import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
@@ -36,6 +39,12 @@ public class CheckoutJobTest extends JobTestBase {
         type(address, R.id.et_address, "城南路5号");
         address.findViewById(R.id.bt_save).performClick();
         await(address::isFinishing);
+        UpdateAddressActivity second = open(UpdateAddressActivity.class, new Intent());
+        type(second, R.id.et_consignee, "赵六");
+        type(second, R.id.et_mobile, "13833334444");
+        type(second, R.id.et_address, "城北路6号");
+        second.findViewById(R.id.bt_save).performClick();
+        await(second::isFinishing);
 
         GoodsDetailsActivity goods = open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "2").putExtra("type", 1));
         await(() -> texts(goods.getWindow().getDecorView()).contains("强化复合地板"));
@@ -57,6 +66,15 @@ public class CheckoutJobTest extends JobTestBase {
         ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
         await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_order_sn).startsWith("订单号:SN"));
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("收货人：王五"));
+        confirm.findViewById(R.id.ll_address).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        AddressActivity addresses = open(AddressActivity.class, pick);
+        RecyclerView rows = addresses.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        tapRow(rows, 1);
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("收货人：赵六"));
+        settle();
         confirm.findViewById(R.id.tv_commit).performClick();
         await(() -> peekNext(confirm) != null);
         OrderPayActivity pay = next(confirm, OrderPayActivity.class);
@@ -70,6 +88,7 @@ public class CheckoutJobTest extends JobTestBase {
 
         Map<String, Object> order = server.orders.get(0);
         assertEquals("stay_shipping", order.get("order_type"));
+        assertEquals("赵六", order.get("consignee"));
         assertEquals(10000 - 240, Double.parseDouble(String.valueOf(server.userById(App.getInstance().getUser_id()).get("user_money"))) + (Double) order.get("cost_yindou"), 0.001);
     }
 }

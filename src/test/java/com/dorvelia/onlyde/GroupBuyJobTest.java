@@ -11,6 +11,7 @@ import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.OrderPayActivity;
 import com.dorvelia.onlyde.activity.home.GroupBuyingDetailsActivity;
 import com.dorvelia.onlyde.activity.home.GroupPurchaseActivity;
+import com.dorvelia.onlyde.activity.my.GroupOrderDetailActivity;
 import com.dorvelia.onlyde.activity.my.MyGroupBuyActivity;
 import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
@@ -64,5 +65,14 @@ public class GroupBuyJobTest extends JobTestBase {
         final RecyclerView rows = mine.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(rows).contains("待付款"));
+        mine.findViewById(R.id.rb_end).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        settle();
+        mine.findViewById(R.id.rb_all).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(rows, 0);
+        GroupOrderDetailActivity detailPage = next(mine, GroupOrderDetailActivity.class);
+        await(() -> texts(detailPage.getWindow().getDecorView()).contains("收货人：王五"));
+        assertTrue(texts(detailPage.getWindow().getDecorView()).contains("团购价：3999.00金豆"));
     }
 }
