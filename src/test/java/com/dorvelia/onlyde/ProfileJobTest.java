@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,10 +32,13 @@ import com.dorvelia.onlyde.base.App;
 import com.dorvelia.onlyde.dialog.SignDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -77,11 +84,23 @@ public class ProfileJobTest extends JobTestBase {
 
         main.findViewById(R.id.fl_head).performClick();
         UserDataActivity profile = next(main, UserDataActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.iv_avatar).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File picture = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> !server.uploads.isEmpty());
+        settle();
         type(profile, R.id.et_name, "新名字");
         profile.findViewById(R.id.bt_save).performClick();
         await(profile::isFinishing);
         assertEquals("新名字", server.userById(App.getInstance().getUser_id()).get("user_name"));
         assertEquals("新名字", App.getInstance().getUserInfoEntity().getUserName());
+        assertTrue(App.getInstance().getUserInfoEntity().getAvatar().endsWith(server.uploads.keySet().iterator().next()));
     }
 
     private static String code(List<String> texts) {
@@ -114,6 +133,8 @@ public class ProfileJobTest extends JobTestBase {
         modify.findViewById(R.id.bt_confirm).performClick();
         await(modify::isFinishing);
         assertEquals(Md5Util.getStringMD5("newpass1"), user.get("pwd_md5"));
+        App.getInstance().deleteUserInfo();
+        login("13800000000", "newpass1");
 
         UpDataPayPasswordActivity pay = open(UpDataPayPasswordActivity.class, new Intent());
         pay.findViewById(R.id.tv_getVer).performClick();
