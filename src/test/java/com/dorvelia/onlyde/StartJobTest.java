@@ -12,7 +12,11 @@ import com.dorvelia.fz_tools.utils.SPUtil;
 import com.dorvelia.onlyde.activity.GuideActivity;
 import com.dorvelia.onlyde.activity.MainActivity;
 import com.dorvelia.onlyde.activity.SplashActivity;
+import android.support.v4.app.Fragment;
+
 import com.dorvelia.onlyde.fragment.HomeFragment;
+import com.dorvelia.onlyde.fragment.NewsFragment;
+import com.dorvelia.onlyde.fragment.ShopCartFragment;
 import com.dorvelia.onlyde.fragment.UserFragment;
 
 import org.junit.Test;
@@ -58,10 +62,16 @@ public class StartJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
 
-        main.findViewById(R.id.rb_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(UserFragment.class.getName()).isVisible());
-        assertTrue(!main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
+        int[] tabs = {R.id.rb_news, R.id.rb_cart, R.id.rb_my, R.id.rb_home};
+        Class<?>[] fragments = {NewsFragment.class, ShopCartFragment.class, UserFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Class<?> fragment : fragments) {
+                Fragment shown = main.getSupportFragmentManager().findFragmentByTag(fragment.getName());
+                assertEquals(fragment == fragments[i], shown != null && shown.isVisible());
+            }
+        }
 
         ShortcutManager shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
         assertEquals(4, shortcuts.getDynamicShortcuts().size());
