@@ -68,6 +68,9 @@ public class CheckoutJobTest extends JobTestBase {
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("收货人：王五"));
         confirm.findViewById(R.id.ll_address).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        while (shadowOf(confirm).getNextStartedActivity() != null) {
+            // the address list, started for its result, is taken above
+        }
         AddressActivity addresses = open(AddressActivity.class, pick);
         RecyclerView rows = addresses.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter().getItemCount() == 2);

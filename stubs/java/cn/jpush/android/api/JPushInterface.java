@@ -12,8 +12,4 @@ public class JPushInterface {
             callback.gotResult(0, alias, null);
         }
     }
-
-    public static String getAlias() {
-        return alias;
-    }
 }

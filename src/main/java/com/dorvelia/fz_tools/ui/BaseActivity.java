@@ -35,7 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     private TextView mTvTitle;
     private TextView mTvRight;
     private ImageView mIvRight;
-    private LinearLayout mRightView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,10 +94,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mTvSearch.setVisibility(View.GONE);
         bar.addView(mTvSearch, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
-        mRightView = new LinearLayout(this);
-        mRightView.setGravity(Gravity.CENTER_VERTICAL);
-        mRightView.setMinimumWidth((int) (40 * density));
-        mRightView.setOnClickListener(new View.OnClickListener() {
+        LinearLayout right = new LinearLayout(this);
+        right.setGravity(Gravity.CENTER_VERTICAL);
+        right.setMinimumWidth((int) (40 * density));
+        right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRightClick();
@@ -108,11 +107,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         mTvRight.setTextColor(Color.WHITE);
         mTvRight.setPadding(pad, 0, 0, 0);
         mTvRight.setVisibility(View.GONE);
-        mRightView.addView(mTvRight);
+        right.addView(mTvRight);
         mIvRight = new ImageView(this);
         mIvRight.setVisibility(View.GONE);
-        mRightView.addView(mIvRight, new LinearLayout.LayoutParams((int) (28 * density), (int) (28 * density)));
-        bar.addView(mRightView);
+        right.addView(mIvRight, new LinearLayout.LayoutParams((int) (28 * density), (int) (28 * density)));
+        bar.addView(right);
 
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -139,11 +138,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setRightIcon(int resId) {
         mIvRight.setImageResource(resId);
         mIvRight.setVisibility(View.VISIBLE);
-    }
-
-    public void setRightView(View view) {
-        mRightView.removeAllViews();
-        mRightView.addView(view);
     }
 
     /** Puts the search field in the title's place. */

@@ -9,12 +9,10 @@ import android.widget.TextView;
  */
 public class TimeCountUtil extends CountDownTimer {
 
-    private final Activity activity;
     private final TextView button;
 
     public TimeCountUtil(Activity activity, long millisInFuture, long countDownInterval, TextView button) {
         super(millisInFuture, countDownInterval);
-        this.activity = activity;
         this.button = button;
     }
 

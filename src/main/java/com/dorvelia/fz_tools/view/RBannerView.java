@@ -86,10 +86,6 @@ public class RBannerView<T> extends FrameLayout {
         handler.postDelayed(turn, INTERVAL);
     }
 
-    public int getCount() {
-        return data.size();
-    }
-
     public void StopPlay() {
         handler.removeCallbacks(turn);
     }

@@ -27,26 +27,14 @@ public class RateTextCircularProgressBar extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setText(String text) {
         this.text = text;
         invalidate();
-    }
-
-    public String getText() {
-        return text;
     }
 
     @Override
