@@ -841,8 +841,8 @@ public class ShopServer {
             }
             return page(out, p);
         };
-        on("coupon/couponlist", p -> page(where((List<Map<String, Object>>) templates.handle(obj2()), t -> num(t.get("integration")) == 0), p));
-        on("coupon/couponexchangedlist", p -> page(where((List<Map<String, Object>>) templates.handle(obj2()), t -> num(t.get("integration")) > 0), p));
+        on("coupon/couponlist", p -> page(where((List<Map<String, Object>>) templates.handle(allRows()), t -> num(t.get("integration")) == 0), p));
+        on("coupon/couponexchangedlist", p -> page(where((List<Map<String, Object>>) templates.handle(allRows()), t -> num(t.get("integration")) > 0), p));
         Handler getCoupon = p -> {
             Map<String, Object> u = user(p);
             Map<String, Object> t = find(couponTemplates, "coupon_tpl_id", need(p, "coupon_tpl_id"), "优惠券");
@@ -992,7 +992,7 @@ public class ShopServer {
         on("reporter/add", p -> store("report", p, "name", "address", "content"));
     }
 
-    private Map<String, String> obj2() {
+    private Map<String, String> allRows() {
         Map<String, String> all = new HashMap<>();
         all.put("pagesize", "1000");
         return all;
