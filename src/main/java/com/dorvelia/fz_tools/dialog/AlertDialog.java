@@ -12,7 +12,6 @@ public class AlertDialog {
     private final Context context;
     private String msg;
     private OnConfirmClickListener listener;
-    private android.app.AlertDialog dialog;
 
     public AlertDialog(Context context) {
         this.context = context;
@@ -32,7 +31,7 @@ public class AlertDialog {
     }
 
     public void show(final int position) {
-        dialog = new android.app.AlertDialog.Builder(context)
+        new android.app.AlertDialog.Builder(context)
                 .setMessage(msg)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -44,12 +43,6 @@ public class AlertDialog {
                     }
                 })
                 .show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 
     public interface OnConfirmClickListener {
