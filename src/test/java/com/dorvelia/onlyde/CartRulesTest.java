@@ -12,7 +12,6 @@ import com.dorvelia.fz_net.subscribers.ProgressSubscriber;
 import com.dorvelia.onlyde.activity.MainActivity;
 import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.OrderPayActivity;
-import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.entity.CreateOrderEntity;
 import com.dorvelia.onlyde.net.GoodsMethod;
 
@@ -102,12 +101,7 @@ public class CartRulesTest extends JobTestBase {
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
         settle();
 
-        UpdateAddressActivity address = open(UpdateAddressActivity.class, new Intent());
-        type(address, R.id.et_consignee, "钱八");
-        type(address, R.id.et_mobile, "13899990000");
-        type(address, R.id.et_address, "城中路9号");
-        address.findViewById(R.id.bt_save).performClick();
-        await(address::isFinishing);
+        addAddress("钱八", "13899990000", "城中路9号");
         server.userById(com.dorvelia.onlyde.base.App.getInstance().getUser_id()).put("pay_points", 3.0);
         ConfirmOrderActivity second = open(ConfirmOrderActivity.class, new Intent().putExtra("number", "1").putExtra("type", 1011)
                 .putExtra("goods_id", "4").putExtra("product_id", "4001"));

@@ -15,7 +15,6 @@ import com.dorvelia.onlyde.activity.common.OrderPayActivity;
 import com.dorvelia.onlyde.activity.common.PaySucceedsActivity;
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
 import com.dorvelia.onlyde.activity.my.AddressActivity;
-import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.base.App;
 import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
 
@@ -33,18 +32,8 @@ public class CheckoutJobTest extends JobTestBase {
     @Test
     public void addToCartCheckOutAndPay() throws Exception {
         login("13800000000", "123456");
-        UpdateAddressActivity address = open(UpdateAddressActivity.class, new Intent());
-        type(address, R.id.et_consignee, "王五");
-        type(address, R.id.et_mobile, "13811112222");
-        type(address, R.id.et_address, "城南路5号");
-        address.findViewById(R.id.bt_save).performClick();
-        await(address::isFinishing);
-        UpdateAddressActivity second = open(UpdateAddressActivity.class, new Intent());
-        type(second, R.id.et_consignee, "赵六");
-        type(second, R.id.et_mobile, "13833334444");
-        type(second, R.id.et_address, "城北路6号");
-        second.findViewById(R.id.bt_save).performClick();
-        await(second::isFinishing);
+        addAddress("王五", "13811112222", "城南路5号");
+        addAddress("赵六", "13833334444", "城北路6号");
 
         GoodsDetailsActivity goods = open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "2").putExtra("type", 1));
         await(() -> texts(goods.getWindow().getDecorView()).contains("强化复合地板"));

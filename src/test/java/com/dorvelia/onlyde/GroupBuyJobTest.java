@@ -13,7 +13,6 @@ import com.dorvelia.onlyde.activity.home.GroupBuyingDetailsActivity;
 import com.dorvelia.onlyde.activity.home.GroupPurchaseActivity;
 import com.dorvelia.onlyde.activity.my.GroupOrderDetailActivity;
 import com.dorvelia.onlyde.activity.my.MyGroupBuyActivity;
-import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.dialog.ShoppingNumberDialog;
 
 import org.junit.Test;
@@ -28,12 +27,7 @@ public class GroupBuyJobTest extends JobTestBase {
     @Test
     public void buyAShareWithinTheCapAndSeeItInMyGroupBuys() throws Exception {
         login("13800000000", "123456");
-        UpdateAddressActivity address = open(UpdateAddressActivity.class, new Intent());
-        type(address, R.id.et_consignee, "王五");
-        type(address, R.id.et_mobile, "13811112222");
-        type(address, R.id.et_address, "城南路5号");
-        address.findViewById(R.id.bt_save).performClick();
-        await(address::isFinishing);
+        addAddress("王五", "13811112222", "城南路5号");
 
         GroupPurchaseActivity groups = open(GroupPurchaseActivity.class, new Intent());
         final RecyclerView list = groups.findViewById(R.id.lv_group_purchase);

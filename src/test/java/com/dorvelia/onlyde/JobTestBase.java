@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvelia.onlyde.activity.login.LoginActivity;
+import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.base.App;
 import com.dorvelia.shopserver.ShopServer;
 
@@ -128,6 +129,16 @@ public abstract class JobTestBase {
         type(login, R.id.et_password, password);
         login.findViewById(R.id.bt_login).performClick();
         await(login::isFinishing);
+    }
+
+    /** Adds a delivery address through the address editor. */
+    protected static void addAddress(String consignee, String mobile, String address) throws Exception {
+        UpdateAddressActivity editor = open(UpdateAddressActivity.class, new Intent());
+        type(editor, R.id.et_consignee, consignee);
+        type(editor, R.id.et_mobile, mobile);
+        type(editor, R.id.et_address, address);
+        editor.findViewById(R.id.bt_save).performClick();
+        await(editor::isFinishing);
     }
 
     /** Taps the list row at the adapter position, as a finger would. */

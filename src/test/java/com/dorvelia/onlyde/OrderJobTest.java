@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.EvaluateActivity;
 import com.dorvelia.onlyde.activity.my.OrderActivity;
-import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,12 +55,7 @@ public class OrderJobTest extends JobTestBase {
     @SuppressWarnings("unchecked")
     public void cancelConfirmReceiptReviewAndDelete() throws Exception {
         login("13800000000", "123456");
-        UpdateAddressActivity address = open(UpdateAddressActivity.class, new Intent());
-        type(address, R.id.et_consignee, "王五");
-        type(address, R.id.et_mobile, "13811112222");
-        type(address, R.id.et_address, "城南路5号");
-        address.findViewById(R.id.bt_save).performClick();
-        await(address::isFinishing);
+        addAddress("王五", "13811112222", "城南路5号");
         buyNow("2", "2001");
         buyNow("4", "4001");
 
