@@ -1,14 +1,24 @@
 package com.dorvelia.onlyde;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
 import com.dorvelia.onlyde.activity.MainActivity;
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
+import android.view.View;
+
 import com.dorvelia.onlyde.activity.home.BuildingMaterialsShopActivity;
+import com.dorvelia.onlyde.activity.home.CulturalActivity;
+import com.dorvelia.onlyde.activity.home.ExperienceShopActivity;
+import com.dorvelia.onlyde.activity.home.GroupPurchaseActivity;
+import com.dorvelia.onlyde.activity.home.HeppyShowActivity;
+import com.dorvelia.onlyde.activity.home.LocalServeActivity;
+import com.dorvelia.onlyde.activity.home.MyMessageActivity;
+import com.dorvelia.onlyde.activity.home.SearchActivity;
+import com.dorvelia.onlyde.activity.home.SuperMarketActivity;
+import com.dorvelia.onlyde.activity.home.WineCellarActivity;
 import com.dorvelia.onlyde.adapter.HomeAdapter;
 import com.dorvelia.onlyde.entity.HomeEntity;
 import com.dorvelia.onlyde.fragment.HomeFragment;
@@ -32,7 +42,23 @@ public class HomeJobTest extends JobTestBase {
         assertEquals("中秋月饼礼盒", ((HomeEntity) adapter.getItem(1)).getHomeGoodsEntity().getGoods_name());
         assertEquals("活动专区", ((HomeEntity) adapter.getItem(2)).getContent());
 
+        // the header takes the list's first position
+        tapRow(list, 3);
+        assertEquals(HeppyShowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapRow(list, 2);
         assertEquals(GoodsDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        int[] entries = {R.id.tv_building_materials_shop, R.id.tv_cultural, R.id.tv_group_purchase, R.id.tv_crowd_funding,
+                R.id.tv_local, R.id.tv_title, R.id.tv_jiujiao, R.id.search_et, R.id.iv_msg};
+        Class<?>[] screens = {BuildingMaterialsShopActivity.class, CulturalActivity.class, GroupPurchaseActivity.class,
+                SuperMarketActivity.class, LocalServeActivity.class, ExperienceShopActivity.class, WineCellarActivity.class,
+                SearchActivity.class, MyMessageActivity.class};
+        View home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
+        list.scrollToPosition(0);
+        settle();
+        for (int i = 0; i < entries.length; i++) {
+            home.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
