@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dorvelia.onlyde.activity.MainActivity;
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.dorvelia.onlyde.activity.home.BuildingMaterialsShopActivity;
@@ -53,7 +54,12 @@ public class HomeJobTest extends JobTestBase {
         Class<?>[] screens = {BuildingMaterialsShopActivity.class, CulturalActivity.class, GroupPurchaseActivity.class,
                 SuperMarketActivity.class, LocalServeActivity.class, ExperienceShopActivity.class, WineCellarActivity.class,
                 SearchActivity.class, MyMessageActivity.class};
-        View home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
+        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        View home = fragment.getView();
+        final SwipeRefreshLayout refresh = home.findViewById(R.id.srl_home);
+        refresh.setRefreshing(true);
+        fragment.onRefresh();
+        await(() -> !refresh.isRefreshing() && adapter.getData().size() > 10);
         list.scrollToPosition(0);
         settle();
         for (int i = 0; i < entries.length; i++) {
