@@ -68,5 +68,7 @@ public class GroupBuyJobTest extends JobTestBase {
         GroupOrderDetailActivity detailPage = next(mine, GroupOrderDetailActivity.class);
         await(() -> texts(detailPage.getWindow().getDecorView()).contains("收货人：王五"));
         assertTrue(texts(detailPage.getWindow().getDecorView()).contains("团购价：3999.00金豆"));
+        assertEquals(android.view.View.VISIBLE, detailPage.findViewById(R.id.ll_join).getVisibility());
+        assertEquals(android.view.View.GONE, detailPage.findViewById(R.id.ll_no_pay).getVisibility());
     }
 }

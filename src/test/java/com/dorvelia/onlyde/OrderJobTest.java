@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 
 import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.EvaluateActivity;
+import com.dorvelia.onlyde.activity.common.OrderDetailActivity;
 import com.dorvelia.onlyde.activity.my.OrderActivity;
 
 import org.junit.Test;
@@ -62,6 +63,10 @@ public class OrderJobTest extends JobTestBase {
         OrderActivity unpaid = orders("stay_pay", 2);
         assertEquals(View.VISIBLE, row(unpaid, 0).findViewById(R.id.ll_no_pay).getVisibility());
         assertEquals("待付款", text(row(unpaid, 0), R.id.tv_type));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("order_id", (String) server.orders.get(0).get("order_id")));
+        await(() -> "待付款".equals(text(detail.getWindow().getDecorView(), R.id.tv_type)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_no_pay).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_no_evaluate).getVisibility());
         row(unpaid, 0).findViewById(R.id.tv_payDelete).performClick();
         confirmDialog("是否取消该订单？");
         await(() -> server.orders.size() == 1);
