@@ -59,6 +59,8 @@ public class GroupBuyJobTest extends JobTestBase {
         final RecyclerView rows = mine.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(rows).contains("待付款"));
+        assertEquals(android.view.View.VISIBLE, rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_pay).getVisibility());
+        assertTrue(!rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_evaluate).isShown());
         mine.findViewById(R.id.rb_end).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
         settle();
