@@ -25,13 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressJobTest extends JobTestBase {
 
     private void add(Intent intent, String name, String mobile, String where) throws Exception {
-        UpdateAddressActivity editor = open(UpdateAddressActivity.class, intent);
-        type(editor, R.id.et_consignee, name);
-        type(editor, R.id.et_mobile, mobile);
-        type(editor, R.id.et_address, where);
-        editor.findViewById(R.id.bt_save).performClick();
-        await(editor::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(saveAddress(intent, name, mobile, where)).getResultCode());
     }
 
     @Test

@@ -133,12 +133,18 @@ public abstract class JobTestBase {
 
     /** Adds a delivery address through the address editor. */
     protected static void addAddress(String consignee, String mobile, String address) throws Exception {
-        UpdateAddressActivity editor = open(UpdateAddressActivity.class, new Intent());
+        saveAddress(new Intent(), consignee, mobile, address);
+    }
+
+    /** Fills the address editor opened with the intent (add, or edit its "entity") and saves it. */
+    protected static UpdateAddressActivity saveAddress(Intent intent, String consignee, String mobile, String address) throws Exception {
+        UpdateAddressActivity editor = open(UpdateAddressActivity.class, intent);
         type(editor, R.id.et_consignee, consignee);
         type(editor, R.id.et_mobile, mobile);
         type(editor, R.id.et_address, address);
         editor.findViewById(R.id.bt_save).performClick();
         await(editor::isFinishing);
+        return editor;
     }
 
     /** Taps the list row at the adapter position, as a finger would. */

@@ -52,10 +52,7 @@ public class RetrofitFactory {
                 @Override
                 public Object convert(ResponseBody body) throws java.io.IOException {
                     Object value = delegate.convert(body);
-                    if (value instanceof BaseHttpResult && !((BaseHttpResult) value).isSuccess()) {
-                        throw new ApiException(((BaseHttpResult) value).getStatus(), ((BaseHttpResult) value).getMessage());
-                    }
-                    return value;
+                    return value instanceof BaseHttpResult ? HttpResultFunc.check((BaseHttpResult<?>) value) : value;
                 }
             };
         }

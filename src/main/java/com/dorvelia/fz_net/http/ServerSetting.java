@@ -20,7 +20,7 @@ public final class ServerSetting implements Interceptor {
     private ServerSetting() {
     }
 
-    public static HttpUrl rewrite(HttpUrl url) {
+    private static HttpUrl rewrite(HttpUrl url) {
         String server = System.getProperty("shop.server");
         HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         if (target == null) {

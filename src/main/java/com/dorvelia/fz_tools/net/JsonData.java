@@ -11,8 +11,6 @@ import java.util.List;
  */
 public class JsonData {
 
-    public static final int SUCCESS = 1;
-
     private final JSONObject json;
 
     public JsonData(JSONObject json) {

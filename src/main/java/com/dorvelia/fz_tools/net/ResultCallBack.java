@@ -1,5 +1,7 @@
 package com.dorvelia.fz_tools.net;
 
+import com.dorvelia.fz_net.entity.BaseHttpResult;
+
 import org.json.JSONObject;
 
 /**
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 public abstract class ResultCallBack {
 
     public void onSuccess(JSONObject json) {
-        if (json.optInt("code") == JsonData.SUCCESS) {
+        if (json.optInt("code") == BaseHttpResult.SUCCESS) {
             onSuccess(new JsonData(json));
         } else {
             onError(json.optString("message"));
