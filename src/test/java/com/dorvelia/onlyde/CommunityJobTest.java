@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,17 +17,13 @@ import com.dorvelia.onlyde.activity.my.InviteFriendActivity;
 import com.dorvelia.onlyde.activity.my.RecommendActivity;
 import com.dorvelia.onlyde.activity.my.RecommendFormActivity;
 import com.dorvelia.onlyde.activity.my.ReportActivity;
-import com.dorvelia.onlyde.fragment.VoteEvaluateFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Voting and player comments, recommending, reporting a merchant, inviting friends.
@@ -94,16 +86,7 @@ public class CommunityJobTest extends JobTestBase {
         form.findViewById(R.id.bt_pay).performClick();
         assertEquals("请上传照片！", ShadowToast.getTextOfLatestToast());
         settle();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.iv_camera).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File picture = new File(form.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> !server.uploads.isEmpty());
+        pickPicture(form, R.id.iv_camera);
         settle();
         form.findViewById(R.id.bt_pay).performClick();
         await(form::isFinishing);
@@ -124,7 +107,8 @@ public class CommunityJobTest extends JobTestBase {
         assertEquals("report", server.records.get(1).get("kind"));
 
         InviteFriendActivity invite = open(InviteFriendActivity.class, new Intent());
-        await(() -> texts(invite.getWindow().getDecorView()).contains("0"));
+        await(() -> "1".equals(text(invite.getWindow().getDecorView(), R.id.invitee_number)));
+        assertEquals("1", text(invite.getWindow().getDecorView(), R.id.invitee_consume_number));
         invite.findViewById(R.id.invitee).performClick();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.image_live_share_wechat).performClick();
@@ -132,6 +116,9 @@ public class CommunityJobTest extends JobTestBase {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("invite_friend_share?user_id="));
         invite.findViewById(R.id.total_as).performClick();
-        next(invite, TotalAmountActivity.class);
+        TotalAmountActivity friends = next(invite, TotalAmountActivity.class);
+        RecyclerView rows = friends.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rows).contains("好友姓名：受邀用户"));
     }
 }

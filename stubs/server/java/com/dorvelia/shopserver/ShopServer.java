@@ -83,8 +83,8 @@ public class ShopServer {
     final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> players = new ArrayList<>();
     final List<Map<String, Object>> playerComments = new ArrayList<>();
-    final List<Map<String, Object>> groupBuys = new ArrayList<>();
-    final List<Map<String, Object>> couponTemplates = new ArrayList<>();
+    public final List<Map<String, Object>> groupBuys = new ArrayList<>();
+    public final List<Map<String, Object>> couponTemplates = new ArrayList<>();
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> finance = new ArrayList<>();
@@ -108,6 +108,10 @@ public class ShopServer {
                 user.put("pay_password", md5(o.get("pay_password").getAsString()));
             }
             user.put("merchant", o.has("merchant") && o.get("merchant").getAsBoolean());
+            if (o.has("invited_by")) {
+                user.put("invited_by", find(users, "mobile_phone", o.get("invited_by").getAsString(), "用户").get("user_id"));
+                user.put("total_spent", o.get("total_spent").getAsDouble());
+            }
         }
         for (JsonElement g : seed.getAsJsonArray("goods")) {
             goods.add(map(g));
@@ -152,6 +156,10 @@ public class ShopServer {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String time() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     private static String money(double v) {
@@ -256,13 +264,14 @@ public class ShopServer {
 
     private void message(Map<String, Object> u, String type, String title, String content, String thumb) {
         messages.add(0, obj("user_id", u.get("user_id"), "type", type, "title", title, "content", content, "goods_thumb", thumb,
-                "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                "create_time", time()));
         u.put("read_" + type, false);
     }
 
     private void record(Map<String, Object> u, String type, String typeName, double increase, double decrease) {
         finance.add(0, obj("user_id", u.get("user_id"), "type", type, "type_name", typeName,
-                "increase", money(increase), "decrease", money(decrease), "create_time", String.valueOf(now())));
+                "increase", money(increase), "decrease", money(decrease), "create_time", time()));
+        message(u, "finance", typeName, increase > 0 ? "收入" + str(increase) : "支出" + str(decrease), "");
     }
 
     private String thumb(String kind, Object id) {
@@ -763,6 +772,9 @@ public class ShopServer {
             if ("price_up".equals(t)) list.sort(Comparator.comparingDouble(g -> -currPrice(g)));
             if ("price_down".equals(t)) list.sort(Comparator.comparingDouble(this::currPrice));
             if ("is_popular".equals(t)) list.sort(Comparator.comparingDouble(g -> -num(g.get("participate_number"))));
+            if ("is_new".equals(t)) list.sort(Comparator.comparingDouble(g -> -num(g.get("start_time"))));
+            if ("end_time".equals(t)) list.sort(Comparator.comparingDouble(g -> num(g.get("end_time"))));
+            if ("start_time".equals(t)) list.sort(Comparator.comparingDouble(g -> -num(g.get("start_time"))));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> gb : list) {
                 out.add(obj("activity_id", gb.get("activity_id"), "goods_name", gb.get("goods_name"), "goods_thumb", thumb("group", gb.get("activity_id")), "curr_price", money(currPrice(gb))));
@@ -852,7 +864,7 @@ public class ShopServer {
             u.put("fuqi", num(u.get("fuqi")) - cost);
             if (cost > 0) record(u, "fuqi", "兑换优惠券", 0, cost);
             t.put("received_amount", num(t.get("received_amount")) + 1);
-            coupons.add(obj("serial_number", "C" + id(), "user_id", u.get("user_id"), "coupon_tpl_id", t.get("coupon_tpl_id"), "status", "0", "expired", "0"));
+            coupons.add(obj("serial_number", "C" + id(), "user_id", u.get("user_id"), "coupon_tpl_id", t.get("coupon_tpl_id"), "status", "0"));
             return new Ok(null, cost > 0 ? "兑换成功" : "领取成功");
         };
         on("coupon/getcoupon", getCoupon);
@@ -860,7 +872,7 @@ public class ShopServer {
         on("users/getcouponlist", p -> {
             Map<String, Object> u = user(p);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : where(coupons, c -> c.get("user_id").equals(u.get("user_id")) && c.get("status").equals(p.get("status")) && c.get("expired").equals(p.get("expired")))) {
+            for (Map<String, Object> c : where(coupons, c -> c.get("user_id").equals(u.get("user_id")) && c.get("status").equals(p.get("status")) && couponView(c).get("expired").equals(p.get("expired")))) {
                 out.add(couponView(c));
             }
             return out;
@@ -897,7 +909,7 @@ public class ShopServer {
         });
         on("finance/exchange_yindou_review", p -> {
             Map<String, Object> u = user(p);
-            return obj("fuqi_balance", str(u.get("fuqi")), "exchange_pay_points", (int) (num(u.get("fuqi")) / 10 * 5), "exchange_rule", obj("fuqi", 10, "pay_points", 5));
+            return obj("fuqi_balance", str(u.get("fuqi")), "exchange_pay_points", (int) num(u.get("fuqi")) / 10 * 5, "exchange_rule", obj("fuqi", 10, "pay_points", 5));
         });
         on("finance/exchange_yindou", p -> {
             Map<String, Object> u = user(p);
@@ -905,18 +917,19 @@ public class ShopServer {
             if (fuqi < 10) throw new Fail(0, "请兑换大于10的福气");
             if (num(u.get("fuqi")) < fuqi) throw new Fail(0, "福气不足");
             double points = fuqi / 10 * 5;
-            u.put("fuqi", num(u.get("fuqi")) - fuqi);
+            u.put("fuqi", num(u.get("fuqi")) - fuqi / 10 * 10);
             u.put("pay_points", num(u.get("pay_points")) + points);
             record(u, "yindou", "福气兑换银豆", points, 0);
             return new Ok(null, "兑换成功");
         });
         on("finance/drawcash_review", p -> {
             Map<String, Object> u = user(p);
-            return obj("user_money_balance", money(num(u.get("user_money"))), "exchange_rmb", (int) (num(u.get("user_money")) / 10), "exchange_rule", obj("user_money", 10, "rmb", 1));
+            return obj("user_money_balance", str(u.get("user_money")), "exchange_rmb", (int) (num(u.get("user_money")) / 10), "exchange_rule", obj("user_money", 10, "rmb", 1));
         });
         on("finance/apply_drawcash", p -> {
             Map<String, Object> u = user(p);
             double amount = num(need(p, "amount"));
+            if (amount <= 0) throw new Fail(0, "请输入正确的金额");
             if (!uploads.containsKey(need(p, "qcode_img"))) throw new Fail(0, "请上传您的二维码");
             if (num(u.get("user_money")) < amount) throw new Fail(0, "金豆余额不足");
             u.put("user_money", num(u.get("user_money")) - amount);
@@ -1126,7 +1139,7 @@ public class ShopServer {
         v.put("goods_list", items);
         double curr = currPrice(gb);
         v.put("curr_price", money(curr));
-        v.put("restitute_money", money(Math.max(0, num(gb.get("shop_price")) - curr) * num(o.get("number"))));
+        v.put("restitute_money", money(Math.max(0, num(o.get("total_price")) - curr * num(o.get("number")))));
         return v;
     }
 
@@ -1154,7 +1167,7 @@ public class ShopServer {
     private Map<String, Object> couponView(Map<String, Object> c) {
         Map<String, Object> t = find(couponTemplates, "coupon_tpl_id", str(c.get("coupon_tpl_id")), "优惠券");
         return obj("serial_number", c.get("serial_number"), "coupon_name", t.get("coupon_name"), "money", str(t.get("money")), "start_money", str(t.get("start_money")),
-                "description", t.get("description"), "start_time", str(t.get("start_time")), "end_time", str(t.get("end_time")), "status", c.get("status"), "expired", c.get("expired"));
+                "description", t.get("description"), "start_time", str(t.get("start_time")), "end_time", str(t.get("end_time")), "status", c.get("status"), "expired", num(t.get("end_time")) < now() ? "1" : "0");
     }
 
     // ---------------------------------------------------------------- HTTP
