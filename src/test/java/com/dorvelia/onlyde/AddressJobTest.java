@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.dorvelia.onlyde.activity.MainActivity;
 import com.dorvelia.onlyde.activity.my.AddressActivity;
 import com.dorvelia.onlyde.activity.my.UpdateAddressActivity;
 import com.dorvelia.onlyde.entity.AddressEntity;
@@ -44,7 +45,11 @@ public class AddressJobTest extends JobTestBase {
 
         add(new Intent(), "王五", "13811112222", "城南路5号");
         add(new Intent(), "赵六", "13833334444", "城北路6号");
-        AddressActivity list = open(AddressActivity.class, new Intent());
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_my).performClick();
+        settle();
+        tapView(main.findViewById(R.id.tl_address), 50);
+        AddressActivity list = next(main, AddressActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(rows).contains("王五"));

@@ -77,7 +77,7 @@ public class BrowseJobTest extends JobTestBase {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void articlesLoadTheNextPageAtTheEndOfTheList() throws Exception {
         NewsListActivity articles = open(NewsListActivity.class, new Intent().putExtra("title", "最新文章").putExtra("categoryId", "4"));
         RecyclerView list = rows(articles, R.id.lv_news, 10);

@@ -102,16 +102,18 @@ public class CartRulesTest extends JobTestBase {
         settle();
 
         addAddress("钱八", "13899990000", "城中路9号");
-        server.userById(com.dorvelia.onlyde.base.App.getInstance().getUser_id()).put("pay_points", 3.0);
+        server.userById(com.dorvelia.onlyde.base.App.getInstance().getUser_id()).put("pay_points", 30.0);
         ConfirmOrderActivity second = open(ConfirmOrderActivity.class, new Intent().putExtra("number", "1").putExtra("type", 1011)
                 .putExtra("goods_id", "4").putExtra("product_id", "4001"));
         await(() -> texts(second.getWindow().getDecorView()).contains("收货人：钱八"));
         await(() -> text(second.getWindow().getDecorView(), R.id.tv_order_sn).startsWith("订单号:SN"));
-        ((EditText) second.findViewById(R.id.et_silver)).setText("4");
+        second.findViewById(R.id.iv_add).performClick();
+        await(() -> texts(second.getWindow().getDecorView()).contains("(可用10.0银豆)"));
+        ((EditText) second.findViewById(R.id.et_silver)).setText("11");
         second.findViewById(R.id.tv_commit).performClick();
-        assertEquals("最多使用3.0个银豆", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多使用10.0个银豆", ShadowToast.getTextOfLatestToast());
         settle();
-        ((EditText) second.findViewById(R.id.et_silver)).setText("3");
+        ((EditText) second.findViewById(R.id.et_silver)).setText("10");
         second.findViewById(R.id.tv_commit).performClick();
         await(() -> peekNext(second) != null);
         OrderPayActivity pay = next(second, OrderPayActivity.class);

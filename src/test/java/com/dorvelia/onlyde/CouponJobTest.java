@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.dorvelia.onlyde.activity.MainActivity;
@@ -17,10 +19,11 @@ import com.dorvelia.onlyde.activity.my.CouponReceiveActivity;
 import com.dorvelia.onlyde.activity.my.MerchantActivity;
 import com.dorvelia.onlyde.activity.my.MyCouponActivity;
 import com.dorvelia.onlyde.base.App;
-import com.dorvelia.onlyde.fragment.HomeFragment;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -61,13 +64,21 @@ public class CouponJobTest extends JobTestBase {
         ImageView qr = detail.findViewById(R.id.coupon_code);
         assertEquals(320, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
         String serial = detail.getIntent().getStringExtra("serial_number");
+        assertEquals("满100金豆可用", text(detail.getWindow().getDecorView(), R.id.coupon_restrict));
+        server.couponTemplates.get(1).put("end_time", 1700000001.0);
+        mine.findViewById(R.id.rb_all).performClick();
+        await(() -> unused.getAdapter().getItemCount() == 1 && texts(unused).contains("500金豆可用"));
 
         App.getInstance().deleteUserInfo();
         login("13900000000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        Intent scan = new Intent().putExtra("result_type", 1).putExtra("result_string", serial);
-        home.onActivityResult(2000, Activity.RESULT_OK, scan);
+        tapView(main.findViewById(R.id.iv_home_search), 50);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ViewGroup scannerScreen = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) scannerScreen.getChildAt(0)).setText(serial);
+        clickText(scannerScreen, "确定");
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         WebViewActivity scanned = next(main, WebViewActivity.class);
         await(() -> "满100减10".equals(text(scanned.getWindow().getDecorView(), R.id.coupon_name)));
         assertEquals("1", server.coupons.get(0).get("status"));
@@ -75,8 +86,12 @@ public class CouponJobTest extends JobTestBase {
         WebViewActivity unknown = open(WebViewActivity.class, new Intent().putExtra("result", "C0"));
         await(() -> "无效的优惠券".equals(text(unknown.getWindow().getDecorView(), R.id.btn_down)));
 
-        MerchantActivity merchant = open(MerchantActivity.class, new Intent());
+        ActivityController<MerchantActivity> screen = Robolectric.buildActivity(MerchantActivity.class).setup();
+        MerchantActivity merchant = screen.get();
         await(() -> "卡券总金额为10.00元".equals(text(merchant.getWindow().getDecorView(), R.id.mTv_totle)));
+        awaitRows(merchant, R.id.rl_shop, 1);
+        screen.pause().stop().restart().start().resume();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         awaitRows(merchant, R.id.rl_shop, 1);
     }
 }

@@ -31,10 +31,11 @@ public class GroupBuyJobTest extends JobTestBase {
 
         GroupPurchaseActivity groups = open(GroupPurchaseActivity.class, new Intent());
         final RecyclerView list = groups.findViewById(R.id.lv_group_purchase);
-        await(() -> list.getAdapter().getItemCount() == 3);
-        list.scrollToPosition(1);
-        settle();
-        assertTrue(texts(list.getLayoutManager().findViewByPosition(1)).contains("团购按摩椅"));
+        await(() -> list.getAdapter().getItemCount() == 4);
+        groups.findViewById(R.id.ll_time).performClick();
+        await(() -> texts(rowOnTop(list, 1)).contains("团购电饭煲"));
+        groups.findViewById(R.id.tv_new).performClick();
+        await(() -> texts(rowOnTop(list, 1)).contains("团购按摩椅"));
         tapRow(list, 1);
         GroupBuyingDetailsActivity detail = next(groups, GroupBuyingDetailsActivity.class);
         await(() -> texts(detail.getWindow().getDecorView()).contains("团购按摩椅"));
@@ -72,5 +73,39 @@ public class GroupBuyJobTest extends JobTestBase {
         assertTrue(texts(detailPage.getWindow().getDecorView()).contains("团购价：3999.00金豆"));
         assertEquals(android.view.View.VISIBLE, detailPage.findViewById(R.id.ll_join).getVisibility());
         assertEquals(android.view.View.GONE, detailPage.findViewById(R.id.ll_no_pay).getVisibility());
+
+        GroupBuyingDetailsActivity full = open(GroupBuyingDetailsActivity.class, new Intent().putExtra("activityId", "2"));
+        await(() -> "团购已结束".equals(text(full.getWindow().getDecorView(), R.id.tv_select_number)));
+        int shown = ShadowDialog.getShownDialogs().size();
+        tapView(full.findViewById(R.id.tv_select_number), 50);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void anEndedGroupRefundsWhatWasPaidAboveItsFinalPrice() throws Exception {
+        login("13800000000", "123456");
+        addAddress("王五", "13811112222", "城南路5号");
+        GroupBuyingDetailsActivity detail = open(GroupBuyingDetailsActivity.class, new Intent().putExtra("activityId", "3"));
+        await(() -> texts(detail.getWindow().getDecorView()).contains("团购电饭煲"));
+        settle();
+        detail.findViewById(R.id.tv_select_number).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_num)).setText("2");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_order_sn).startsWith("订单号:SN"));
+        confirm.findViewById(R.id.tv_commit).performClick();
+        await(() -> peekNext(confirm) != null);
+        OrderPayActivity pay = next(confirm, OrderPayActivity.class);
+        settle();
+        pay.findViewById(R.id.tv_confirm_pay).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPayPassword)).setText("654321");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> peekNext(pay) != null);
+
+        MyGroupBuyActivity mine = open(MyGroupBuyActivity.class, new Intent());
+        final RecyclerView rows = mine.findViewById(R.id.recyclerView);
+        mine.findViewById(R.id.rb_end).performClick();
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rows).contains("应退回：200.00金豆"));
     }
 }

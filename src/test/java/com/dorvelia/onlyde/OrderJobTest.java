@@ -1,21 +1,26 @@
 package com.dorvelia.onlyde;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.dorvelia.onlyde.activity.common.ConfirmOrderActivity;
 import com.dorvelia.onlyde.activity.common.EvaluateActivity;
 import com.dorvelia.onlyde.activity.common.OrderDetailActivity;
+import com.dorvelia.onlyde.activity.common.OrderPayActivity;
 import com.dorvelia.onlyde.activity.my.OrderActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -63,13 +68,27 @@ public class OrderJobTest extends JobTestBase {
         OrderActivity unpaid = orders("stay_pay", 2);
         assertEquals(View.VISIBLE, row(unpaid, 0).findViewById(R.id.ll_no_pay).getVisibility());
         assertEquals("待付款", text(row(unpaid, 0), R.id.tv_type));
-        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("order_id", (String) server.orders.get(0).get("order_id")));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("order_id", (String) server.orders.get(1).get("order_id")));
         await(() -> "待付款".equals(text(detail.getWindow().getDecorView(), R.id.tv_type)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_no_pay).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_no_evaluate).getVisibility());
+        detail.findViewById(R.id.pay).performClick();
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        OrderPayActivity pay = open(OrderPayActivity.class, payIntent);
+        settle();
+        pay.findViewById(R.id.tv_confirm_pay).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPayPassword)).setText("654321");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> peekNext(pay) != null);
+        shadowOf(detail).receiveResult(payIntent, Activity.RESULT_OK, null);
+        await(() -> "待发货".equals(text(detail.getWindow().getDecorView(), R.id.tv_type)));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_no_pay).getVisibility());
+
         row(unpaid, 0).findViewById(R.id.tv_payDelete).performClick();
         confirmDialog("是否取消该订单？");
         await(() -> server.orders.size() == 1);
+        final RecyclerView unpaidRows = unpaid.findViewById(R.id.rl_order);
+        await(() -> unpaidRows.getAdapter().getItemCount() == 0);
 
         server.orders.get(0).put("order_type", "stay_receive");
         OrderActivity receiving = orders("stay_receive", 1);

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -82,18 +78,9 @@ public class ProfileJobTest extends JobTestBase {
         awaitToast("今天已经签到过了");
         settle();
 
-        main.findViewById(R.id.fl_head).performClick();
+        tapView(main.findViewById(R.id.fl_head), 50);
         UserDataActivity profile = next(main, UserDataActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.iv_avatar).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File picture = new File(profile.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> !server.uploads.isEmpty());
+        pickPicture(profile, R.id.iv_avatar);
         settle();
         type(profile, R.id.et_name, "新名字");
         profile.findViewById(R.id.bt_save).performClick();
@@ -161,11 +148,28 @@ public class ProfileJobTest extends JobTestBase {
         await(feedback::isFinishing);
         assertEquals("希望多些商品", server.records.get(0).get("content"));
 
-        SettingActivity settings = open(SettingActivity.class, new Intent());
+        // Glide keeps the cache folder of the first app that used it in this process: start it anew, as a new process would.
+        for (Class<?> type : new Class<?>[]{com.bumptech.glide.Glide.class, com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.class}) {
+            java.lang.reflect.Field single = type.getDeclaredField(type == com.bumptech.glide.Glide.class ? "glide" : "wrapper");
+            single.setAccessible(true);
+            single.set(null, null);
+        }
+        File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        images.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(images, "picture.0"))) {
+            out.write(new byte[2048]);
+        }
+        MainActivity main = profileTab();
+        tapView(main.findViewById(R.id.tl_set), 50);
+        SettingActivity settings = next(main, SettingActivity.class);
+        assertTrue(text(settings.getWindow().getDecorView(), R.id.cache).endsWith("KB"));
+        settings.findViewById(R.id.clearCache).performClick();
+        assertEquals("0B", text(settings.getWindow().getDecorView(), R.id.cache));
+        settle();
         settings.findViewById(R.id.aboutUs).performClick();
         AboutUsActivity about = next(settings, AboutUsActivity.class);
         assertEquals("http://app.shop.example/App/Public/about_me", shadowOf(findWebView(about.getWindow().getDecorView())).getLastLoadedUrl());
-        settings.findViewById(R.id.tv_up).performClick();
+        tapView(settings.findViewById(R.id.tv_up), 50);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("发现新版本1.1"));
         settle();
         settings.findViewById(R.id.loginOut).performClick();

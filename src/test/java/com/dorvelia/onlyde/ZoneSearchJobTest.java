@@ -50,6 +50,8 @@ public class ZoneSearchJobTest extends JobTestBase {
         SearchActivity search = next(type, SearchActivity.class);
         final BuildMallSearchAdapter results = ((FilterView) search.findViewById(R.id.filter)).getAdapter();
         await(() -> results.getData().size() == 1 && "水晶吊灯".equals(results.getItem(0).getGoods_name()));
+        tapRow(((FilterView) search.findViewById(R.id.filter)).getRlSearch(), 0);
+        assertEquals("3", next(search, GoodsDetailsActivity.class).getIntent().getStringExtra("goodsId"));
     }
 
     @Test

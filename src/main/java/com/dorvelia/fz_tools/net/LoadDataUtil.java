@@ -43,6 +43,7 @@ public class LoadDataUtil {
                 }
             }
         }
+        callBack.mContext = context;
         final ProgressDialog dialog;
         if (tag != null && context instanceof Activity && !((Activity) context).isFinishing()) {
             dialog = new ProgressDialog(context);

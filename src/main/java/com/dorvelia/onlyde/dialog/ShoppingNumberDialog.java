@@ -466,8 +466,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
         // A truncated people rate of exactly 1 marks the group buy as ended.
         if (pprate == 1) {
             Toast.makeText(mContext, "团购已结束", Toast.LENGTH_SHORT).show();
-            mTvConfirm.setText("已结束");
-            mTvConfirm.setEnabled(false);
+            tv_add.setText("已结束");
+            tv_add.setEnabled(false);
         }
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 public class OrderInfoEntity {
     @SerializedName("goods_list")
     private List<GoodsListBean> goodsList;
-    private double intgrel;
     @SerializedName("order_sn")
     private String orderSn;
     @SerializedName("pay_point_discount")
@@ -25,7 +24,7 @@ public class OrderInfoEntity {
     }
 
     public void setIntgrel(double intgrel) {
-        this.intgrel = intgrel;
+        this.payPointDiscount = intgrel;
     }
 
     public String getOrderSn() {

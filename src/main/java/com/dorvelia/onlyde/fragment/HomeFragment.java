@@ -67,6 +67,7 @@ import com.dorvelia.onlyde.utils.ItemHorizontalDecoration;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.util.ArrayList;
@@ -121,6 +122,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onClick(View view) {
                 showActivity(SearchActivity.class);
+            }
+        });
+        ivHomeSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivityForResult(new Intent(mContext, CaptureActivity.class), REQUEST_CODE);
             }
         });
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.orange));

@@ -25,11 +25,18 @@ public class GlideCacheUtil {
 
     public void clearImageAllCache(final Context context) {
         Glide.get(context).clearMemory();
-        new Thread(new Runnable() {
+        // Glide clears its disk cache only off the main thread; the caller reads the size next.
+        Thread clear = new Thread(new Runnable() {
             @Override
             public void run() {
                 Glide.get(context).clearDiskCache();
             }
-        }).start();
+        });
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

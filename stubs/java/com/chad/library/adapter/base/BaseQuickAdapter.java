@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): a RecyclerView adapter
 // that binds each item through convert, keeps header views in one layout before the items (positions
 // given to listeners and getItem are data positions), routes item and child clicks to their
-// listeners, and asks for the next page when the list's end is bound while load-more is enabled.
+// listeners, and asks for the next page once, until loadMoreComplete/loadMoreEnd/loadMoreFail, when the
+// user reaches the end of a list that fills its view while load-more is enabled.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -65,7 +66,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        mLoading = false;
         mLoadMoreEnd = false;
         if (mRequestLoadMoreListener != null) {
             mLoadMoreEnable = true;
@@ -185,6 +185,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Runnable request = new Runnable() {
             @Override
             public void run() {
+                // A list that fits its view has no end for the user to scroll to.
+                if (mRecyclerView != null && !mRecyclerView.canScrollVertically(1) && !mRecyclerView.canScrollVertically(-1)) {
+                    mLoading = false;
+                    return;
+                }
                 mRequestLoadMoreListener.onLoadMoreRequested();
             }
         };
@@ -253,7 +258,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEnableLoadMore(boolean enable) {
         mLoadMoreEnable = enable;
-        mLoading = false;
         if (enable) {
             mLoadMoreEnd = false;
         }

@@ -144,6 +144,11 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
         // goods-list fill below.
         if (TextUtils.isEmpty(orderType))
             return;
+        // A reload (after paying here) hides the previous status's block first.
+        llNoPay.setVisibility(View.GONE);
+        llNoGoods.setVisibility(View.GONE);
+        llNoDelivery.setVisibility(View.GONE);
+        llNoEvaluate.setVisibility(View.GONE);
         // One status block is made visible per known type; an unknown type shows none but still
         // fills the details below. "finished" reuses the evaluate block with the evaluate button
         // hidden.

@@ -107,6 +107,12 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
         rlSearch = mFilterView.getRlSearch();
         mAdapter = mFilterView.getAdapter();
         mAdapter.setOnLoadMoreListener(this,rlSearch);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                GoodsDetailsActivity.openActivity(mAdapter.getData().get(position).getGoods_id(), activity, mType == 0 ? 0 : 1);
+            }
+        });
     }
 
     @Override

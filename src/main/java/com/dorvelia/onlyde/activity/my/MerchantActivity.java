@@ -114,6 +114,7 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
 
     @Override
     public void onCouponsListView(List<CouponEntity> couponEntities) {
+        dats.clear();
         dats.addAll(couponEntities);
         mAdapter.notifyDataSetChanged();
         mAdapter.loadMoreComplete();
