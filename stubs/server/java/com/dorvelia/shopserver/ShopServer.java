@@ -83,7 +83,7 @@ public class ShopServer {
     final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> players = new ArrayList<>();
     final List<Map<String, Object>> playerComments = new ArrayList<>();
-    public final List<Map<String, Object>> groupBuys = new ArrayList<>();
+    final List<Map<String, Object>> groupBuys = new ArrayList<>();
     public final List<Map<String, Object>> couponTemplates = new ArrayList<>();
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();
