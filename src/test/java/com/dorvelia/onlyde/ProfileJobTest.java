@@ -60,6 +60,7 @@ public class ProfileJobTest extends JobTestBase {
     public void profileSignInOnceADayAndEditTheName() throws Exception {
         MainActivity loggedOut = profileTab();
         assertEquals("点击登录", text(tabView(loggedOut), R.id.tv_name));
+        assertEquals(View.GONE, tabView(loggedOut).findViewById(R.id.tv_level).getVisibility());
         loggedOut.findViewById(R.id.tv_sign).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录，请先登录"));
         settle();
@@ -208,7 +209,11 @@ public class ProfileJobTest extends JobTestBase {
         MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> again.findViewById(R.id.msg_d).getVisibility() != View.VISIBLE);
 
-        MemberLevelActivity level = open(MemberLevelActivity.class, new Intent());
+        MainActivity profile = profileTab();
+        assertEquals("v1", text(tabView(profile), R.id.tv_level));
+        tapView(tabView(profile).findViewById(R.id.tv_level), 50);
+        MemberLevelActivity level = next(profile, MemberLevelActivity.class);
+        assertEquals("示例用户", text(level.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("Lv.会员", text(level.getWindow().getDecorView(), R.id.tv_level));
         settle();
         level.findViewById(R.id.bt_apply).performClick();

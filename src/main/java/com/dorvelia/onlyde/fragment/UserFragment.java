@@ -28,6 +28,7 @@ import com.dorvelia.onlyde.activity.login.LoginActivity;
 import com.dorvelia.onlyde.activity.money.MyWalletActivity;
 import com.dorvelia.onlyde.activity.my.AddressActivity;
 import com.dorvelia.onlyde.activity.my.InviteFriendActivity;
+import com.dorvelia.onlyde.activity.my.MemberLevelActivity;
 import com.dorvelia.onlyde.activity.my.MerchantActivity;
 import com.dorvelia.onlyde.activity.my.MyCouponActivity;
 import com.dorvelia.onlyde.activity.my.MyGroupBuyActivity;
@@ -134,6 +135,12 @@ public class UserFragment extends BaseFragment {
         // so no extra from an earlier click carries over.
         order_intent = new Intent(mContext, OrderActivity.class);
         initDialog();
+        mTvLevel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showActivity(MemberLevelActivity.class);
+            }
+        });
     }
 
     private void initDialog() {
