@@ -62,6 +62,15 @@ public class BrowseJobTest extends JobTestBase {
 
     @Test
     public void newsCategoriesArticlesAndAnArticle() throws Exception {
+        network(false);
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        offline.findViewById(R.id.rb_news).performClick();
+        settle();
+        offline.getSupportFragmentManager().findFragmentByTag(com.dorvelia.onlyde.fragment.NewsFragment.class.getName())
+                .getView().findViewById(R.id.iv_img).performClick();
+        assertTrue("the header waits for its category", peekNext(offline) == null);
+        network(true);
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_news).performClick();
         settle();
@@ -81,7 +90,13 @@ public class BrowseJobTest extends JobTestBase {
     public void articlesLoadTheNextPageAtTheEndOfTheList() throws Exception {
         NewsListActivity articles = open(NewsListActivity.class, new Intent().putExtra("title", "最新文章").putExtra("categoryId", "4"));
         RecyclerView list = rows(articles, R.id.lv_news, 10);
+        network(false);
         list.scrollToPosition(9);
+        settle();
+        settle();
+        network(true);
+        // the next page, as the list asks again at its end: page 2 once more
+        articles.onLoadMoreRequested();
         await(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(11);
         settle();

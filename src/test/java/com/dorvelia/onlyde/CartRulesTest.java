@@ -18,6 +18,7 @@ import com.dorvelia.onlyde.net.GoodsMethod;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,5 +142,25 @@ public class CartRulesTest extends JobTestBase {
         dialog.findViewById(R.id.tv_confirm).performClick();
         awaitToast("金豆余额不足");
         assertEquals("stay_pay", server.orders.get(0).get("order_type"));
+    }
+
+    @Test
+    public void aCartThatComesBackChangedStartsUnselected() throws Exception {
+        login("13800000000", "123456");
+        addToCart("2", "2001", "2");
+        addToCart("4", "4001", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.rb_cart).performClick();
+        settle();
+        final RecyclerView cart = main.findViewById(R.id.rv_cart);
+        await(() -> cart.getAdapter() != null && cart.getAdapter().getItemCount() == 2);
+        tapChild(cart, 0, R.id.ll_select);
+        assertTrue(text(main.getWindow().getDecorView(), R.id.tv_cart_total).startsWith("共1件"));
+
+        server.cart().remove(0);
+        controller.pause().resume();
+        await(() -> cart.getAdapter().getItemCount() == 1);
+        assertEquals("共0件，合计：0.00", text(main.getWindow().getDecorView(), R.id.tv_cart_total));
     }
 }

@@ -33,12 +33,19 @@ public class CommunityJobTest extends JobTestBase {
     @Test
     public void voteSearchAndComment() throws Exception {
         login("13800000000", "123456");
+        server.players.get(0).put("name", "张小明100%");
         VoteShopActivity shop = open(VoteShopActivity.class, new Intent());
         final RecyclerView players = shop.findViewById(R.id.rl_shop);
         await(() -> players.getAdapter().getItemCount() == 2);
+        settle();
+        assertTrue(texts(players).contains("张小明100%"));
         tapChild(players, 0, R.id.digbtn);
         awaitToast("投票成功");
         assertEquals(11.0, (Double) server.players.get(0).get("digg_number"), 0.001);
+        // the browse list asks for its next page, as at the end of the list
+        shop.onLoadMoreRequested();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        settle();
 
         clickTitleRight(shop);
         Dialog search = ShadowDialog.getLatestDialog();

@@ -48,6 +48,10 @@ public class CouponJobTest extends JobTestBase {
         RecyclerView free = awaitRows(receive, R.id.rl_shop, 1);
         tapChild(free, 0, R.id.ll_head);
         awaitToast("领取成功");
+        // a coupon with no total amount
+        server.couponTemplates.get(0).put("total_amount", 0.0);
+        awaitRows(open(CouponReceiveActivity.class, new Intent()), R.id.rl_shop, 1);
+        settle();
 
         ConponShopActivity shop = open(ConponShopActivity.class, new Intent());
         RecyclerView market = awaitRows(shop, R.id.rl_shop, 1);

@@ -23,9 +23,11 @@ import com.dorvelia.onlyde.activity.home.WineCellarActivity;
 import com.dorvelia.onlyde.adapter.HomeAdapter;
 import com.dorvelia.onlyde.entity.HomeEntity;
 import com.dorvelia.onlyde.fragment.HomeFragment;
+import com.dorvelia.onlyde.fragment.UserFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Browse the home page: sections from the server in their order, rows that open their screens.
@@ -66,5 +68,29 @@ public class HomeJobTest extends JobTestBase {
             home.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRefreshEndsWithoutANetworkAndLateAnswersFindNoScreen() throws Exception {
+        login("13800000000", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.rb_my).performClick();
+        settle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        UserFragment user = (UserFragment) main.getSupportFragmentManager().findFragmentByTag(UserFragment.class.getName());
+        final SwipeRefreshLayout refresh = home.getView().findViewById(R.id.srl_home);
+        network(false);
+        refresh.setRefreshing(true);
+        home.onRefresh();
+        await(() -> !refresh.isRefreshing());
+        network(true);
+
+        // the answers to these come after the screen has gone
+        home.onRefresh();
+        user.getUserData();
+        controller.pause().stop().destroy();
+        settle();
+        settle();
     }
 }

@@ -46,11 +46,18 @@ import java.util.concurrent.Callable;
 public abstract class JobTestBase {
 
     protected ShopServer server;
+    private String serverUrl;
 
     @Before
     public void startServer() throws Exception {
         server = new ShopServer();
-        System.setProperty("shop.server", server.start(0));
+        serverUrl = server.start(0);
+        System.setProperty("shop.server", serverUrl);
+    }
+
+    /** Points the app at a closed port, where its requests fail as with no network, or back at the server. */
+    protected void network(boolean up) {
+        System.setProperty("shop.server", up ? serverUrl : "http://127.0.0.1:1");
     }
 
     @After

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
@@ -38,6 +39,12 @@ public class ProductJobTest extends JobTestBase {
         settle();
 
         login("13800000000", "123456");
+        network(false);
+        GoodsDetailsActivity unloaded = open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "1").putExtra("type", 1));
+        settle();
+        unloaded.findViewById(R.id.tv_buy).performClick();
+        assertTrue(!unloaded.mShoppingNumberDialog.isShowing());
+        network(true);
         GoodsDetailsActivity goods = goods("1");
         View page = goods.getWindow().getDecorView();
         await(() -> texts(page).contains("地板很结实"));
@@ -65,6 +72,9 @@ public class ProductJobTest extends JobTestBase {
         ShoppingNumberDialog dialog = goods.mShoppingNumberDialog;
         settle();
         assertEquals("库存剩余50件", text(dialog.getWindow().getDecorView(), R.id.tv_amount));
+        EditText number = dialog.findViewById(R.id.et_num);
+        number.setText("123456789012");
+        assertEquals("123456789", number.getText().toString());
         FlowLayout colours = dialog.findViewById(R.id.flowLayout);
         colours.getChildAt(1).performClick();
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());

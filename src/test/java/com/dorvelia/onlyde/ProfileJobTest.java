@@ -97,17 +97,26 @@ public class ProfileJobTest extends JobTestBase {
         return m.group(1);
     }
 
+    /** A code of 0 typed in before any code was sent is refused. */
+    private static void refusedWithoutACode(android.app.Activity screen, String password) throws Exception {
+        type(screen, R.id.et_code, "0");
+        type(screen, R.id.et_newPassword, password);
+        type(screen, R.id.et_againPassword, password);
+        screen.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("验证码不正确！", ShadowToast.getTextOfLatestToast());
+        settle();
+    }
+
     @Test
     public void passwordsFeedbackAboutUpdateAndLogout() throws Exception {
         login("13800000000", "123456");
         Map<String, Object> user = server.userById(App.getInstance().getUser_id());
         ModifyPasswordActivity modify = open(ModifyPasswordActivity.class, new Intent());
+        refusedWithoutACode(modify, "newpass1");
         modify.findViewById(R.id.tv_getVer).performClick();
         awaitToast("发送成功");
         String code = code(server.smsSent.get("13800000000"));
-        type(modify, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
-        type(modify, R.id.et_newPassword, "newpass1");
-        type(modify, R.id.et_againPassword, "newpass1");
+        type(modify, R.id.et_code, "12345678901");
         settle();
         modify.findViewById(R.id.bt_confirm).performClick();
         assertEquals("验证码不正确！", ShadowToast.getTextOfLatestToast());
@@ -125,6 +134,7 @@ public class ProfileJobTest extends JobTestBase {
         login("13800000000", "newpass1");
 
         UpDataPayPasswordActivity pay = open(UpDataPayPasswordActivity.class, new Intent());
+        refusedWithoutACode(pay, "112233");
         pay.findViewById(R.id.tv_getVer).performClick();
         awaitToast("发送成功");
         type(pay, R.id.et_code, code(server.smsSent.get("13800000000")));
@@ -218,5 +228,24 @@ public class ProfileJobTest extends JobTestBase {
         settle();
         level.findViewById(R.id.bt_apply).performClick();
         assertEquals("消费金额不够", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int ring(MemberLevelActivity level, int id, String field) throws Exception {
+        java.lang.reflect.Field f = com.dorvelia.fz_tools.view.RateTextCircularProgressBar.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.getInt(level.findViewById(id));
+    }
+
+    @Test
+    public void memberLevelFillsTheOwnRanksRingTowardsItsThreshold() throws Exception {
+        login("13800000000", "123456");
+        Map<String, Object> user = server.userById(App.getInstance().getUser_id());
+        user.put("user_commission_rank", 3);
+        user.put("total_spent", 30000.0);
+        login("13800000000", "123456");
+        MemberLevelActivity level = open(MemberLevelActivity.class, new Intent());
+        await(() -> ring(level, R.id.pb_vip3, "progress") == 30000);
+        assertEquals(60000, ring(level, R.id.pb_vip3, "max"));
+        assertEquals(ring(level, R.id.pb_vip2, "max"), ring(level, R.id.pb_vip2, "progress"));
     }
 }

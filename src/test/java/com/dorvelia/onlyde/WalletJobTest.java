@@ -60,6 +60,10 @@ public class WalletJobTest extends JobTestBase {
         exchange.findViewById(R.id.bt_exchange).performClick();
         assertEquals("请兑换大于10的福气", ShadowToast.getTextOfLatestToast());
         settle();
+        type(exchange, R.id.et_money, "20.5");
+        exchange.findViewById(R.id.bt_exchange).performClick();
+        assertEquals("请输入整数", ShadowToast.getTextOfLatestToast());
+        settle();
         type(exchange, R.id.et_money, "1000");
         exchange.findViewById(R.id.bt_exchange).performClick();
         awaitToast("福气不足");
@@ -104,10 +108,10 @@ public class WalletJobTest extends JobTestBase {
         recharge.findViewById(R.id.bt_pay).performClick();
         awaitToast("请输入正确的金额");
         settle();
-        type(recharge, R.id.et_money, "12.5");
+        type(recharge, R.id.et_money, "0.29");
         recharge.findViewById(R.id.bt_pay).performClick();
         await(() -> server.rechargeOrders.size() == 1);
-        assertEquals(1250.0, (Double) server.rechargeOrders.get(0).get("amount_fen"), 0.001);
+        assertEquals(29.0, (Double) server.rechargeOrders.get(0).get("amount_fen"), 0.001);
         assertEquals(9900.0, (Double) user.get("user_money"), 0.001);
     }
 

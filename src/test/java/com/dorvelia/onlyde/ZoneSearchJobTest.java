@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
 
 import com.dorvelia.onlyde.activity.home.BuildingMaterialsShopActivity;
+import com.dorvelia.onlyde.activity.home.CulturalActivity;
 import com.dorvelia.onlyde.activity.home.GoodsDetailsActivity;
 import com.dorvelia.onlyde.activity.home.SearchActivity;
 import com.dorvelia.onlyde.activity.home.TypeActivity;
@@ -72,5 +73,23 @@ public class ZoneSearchJobTest extends JobTestBase {
         clickText(search.findViewById(R.id.filter), "新品");
         await(() -> results.getData().size() == 1);
         assertTrue("橡木实木地板".equals(results.getItem(0).getGoods_name()));
+    }
+
+    @Test
+    public void aSortWhoseFirstPageFailsStillCountsFromPageOne() throws Exception {
+        CulturalActivity zone = open(CulturalActivity.class, new Intent());
+        final RecyclerView list = zone.findViewById(R.id.rl_shop);
+        BuildingMaterialsMallAdapter adapter = (BuildingMaterialsMallAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        network(false);
+        ((RadioGroup) list.findViewById(R.id.rg_filtrate)).check(R.id.rb_hot);
+        awaitToast("网络异常，请稍后再试");
+        network(true);
+        // the next page, as the list asks at its end: page 2, which is empty
+        zone.onLoadMoreRequested();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        settle();
+        settle();
+        assertEquals(1, adapter.getData().size());
     }
 }

@@ -940,7 +940,9 @@ public class ShopServer {
         on("finance/user_income_cost", p -> page(where(finance, f -> f.get("user_id").equals(user(p).get("user_id"))), p));
         on("recharge/create_recharge_order", p -> {
             Map<String, Object> u = user(p);
-            double fen = num(need(p, "amount"));
+            // An amount is a whole number of fen.
+            if (!need(p, "amount").matches("[0-9]+")) throw new Fail(0, "请输入正确的金额");
+            double fen = num(p.get("amount"));
             if (fen <= 0) throw new Fail(0, "请输入正确的金额");
             String prepay = "wx" + id();
             rechargeOrders.add(obj("user_id", u.get("user_id"), "amount_fen", fen, "pay_type", p.get("pay_type"), "prepayid", prepay, "paid", false));

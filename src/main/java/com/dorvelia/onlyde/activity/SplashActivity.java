@@ -24,6 +24,10 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A user who left the splash screen with back is not taken anywhere.
+                if (isFinishing()) {
+                    return;
+                }
                 if(SPUtil.getInstance(SplashActivity.this).read("is_init",false)){
                     skipActivity(MainActivity.class);
                 }else{

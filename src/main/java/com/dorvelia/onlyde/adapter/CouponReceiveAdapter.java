@@ -40,7 +40,7 @@ public class CouponReceiveAdapter extends BaseQuickAdapter<CouponsEntity, BaseVi
                         TimeUtil.getFormatTime(Long.valueOf(item.getEnd_time()) * 1000, "yyyy.MM.dd"));
         // 加点击事件
         helper.addOnClickListener(R.id.ll_head);
-        // 获取优惠券完成度
-        ((ArcProgress) helper.getView(R.id.ap_pro)).setProgress(Integer.parseInt(item.getReceived_amount()) * 100 / Integer.parseInt(item.getTotal_amount()));
+        // 获取优惠券完成度; a total of 0 counts as 1, so the division cannot fail.
+        ((ArcProgress) helper.getView(R.id.ap_pro)).setProgress(Integer.parseInt(item.getReceived_amount()) * 100 / Math.max(1, Integer.parseInt(item.getTotal_amount())));
     }
 }

@@ -74,9 +74,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeEntity, BaseViewH
                 helper.setText(R.id.tv_praise, String.format("%s人已赞", goodsEntity.getDigg()));
                 helper.setText(R.id.tv_sales, String.format("累计销量%s件", goodsEntity.getSales()));
                 break;
-            // Types 6, 7, 10 and 11 bind exactly the same fields as types 2, 5 and 9.
+            // Types 6, 7, 8, 10 and 11 bind exactly the same fields as types 2, 5 and 9.
             case 6:
             case 7:
+            case 8:
             case 10:
             case 11:
                 helper.setText(R.id.tv_name, goodsEntity.getGoods_name());
@@ -96,8 +97,6 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeEntity, BaseViewH
                         .into(((ImageView) helper.getView(R.id.iv_img)));
                 helper.setText(R.id.tv_sales, String.format("累计销量%s件", goodsEntity.getSales()));
                 break;
-            // Type 8 is registered with the goods layout but reaches this branch, so nothing is
-            // bound for it.
             default:
                 break;
         }

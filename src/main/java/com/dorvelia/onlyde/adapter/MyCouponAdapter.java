@@ -28,8 +28,10 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponEntity, BaseViewHo
         // A deduction below its threshold shows tv_class; otherwise tv_class1 is shown.
         if(i<j){
             helper.setVisible(R.id.tv_class,true);
+            helper.setVisible(R.id.tv_class1,false);
         }else{
             helper.setVisible(R.id.tv_class1,true);
+            helper.setVisible(R.id.tv_class,false);
         }
         helper.setText(R.id.goods_name, item.getDescription());
         helper.setText(R.id.goods_end_time, "到期时间：" + TimeUtil.getFormatTime(Long.valueOf(item.getEnd_time()) * 1000, "yyyy.MM.dd"));

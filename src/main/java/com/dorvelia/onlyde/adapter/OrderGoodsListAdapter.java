@@ -43,9 +43,7 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<OrderEntity.GoodsLis
         // Read once at bind time and captured by the listener. 1 means already evaluated, and then
         // clicks on the evaluate area do nothing.
         final int isComment = item.getIsComment();
-        if (1 == isComment) {
-            helper.setText(R.id.tv_evaluate, "已评价");
-        }
+        helper.setText(R.id.tv_evaluate, 1 == isComment ? "已评价" : "评价");
         helper.setOnClickListener(R.id.rl_evaluate, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,6 +61,8 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<OrderEntity.GoodsLis
         if ("have_receive".equals(orderType)) {
             helper.setText(R.id.subtotal_price2, item.getProductPrice() + "金豆");
             helper.setVisible(R.id.subtotal_price2, helper.getLayoutPosition() + 1 == getItemCount());
+            helper.setVisible(R.id.subtotal_price, true);
+            helper.setVisible(R.id.rl_evaluate, true);
         } else {
             helper.setText(R.id.subtotal_price2, item.getProductPrice() + "金豆");
             helper.setVisible(R.id.subtotal_price, false);

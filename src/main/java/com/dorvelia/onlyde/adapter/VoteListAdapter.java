@@ -26,7 +26,7 @@ public class VoteListAdapter extends BaseQuickAdapter<VoteListEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, VoteListEntity item) {
         ImageView imageView = helper.getView(R.id.iv_img);
         Glide.with(mContext).load(item.getAvatar()).error(R.mipmap.img_shangpin).into(imageView);
-        helper.setText(R.id.tv_name, String.format(item.getName()));
+        helper.setText(R.id.tv_name, item.getName());
         // The number gets a "号" suffix, e.g. 7 shows "7号".
         helper.setText(R.id.iv_num, String.format(item.getNumber()+"号"));
         // The vote count goes through %s, so 12 shows "12票". The declaration is sized with 12 by

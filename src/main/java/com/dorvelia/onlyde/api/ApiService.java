@@ -130,7 +130,7 @@ public interface ApiService {
     Observable<BaseHttpResult<List<CouponsEntity>>> getCouponExchangedList(@Field("pagesize")int limit,
                                                                  @Field("page")int page);
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Users/set_pay_password")
+    @POST("https://app.shop.example/App/Users/set_pay_password")
     Observable<BaseHttpResult> getPayPassword(@Field("user_id")String user_id,
                                               @Field("pay_password")String pass);
     @FormUrlEncoded
@@ -155,7 +155,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/FlagCompetitor/playerList")
+    @POST("https://app.shop.example/App/FlagCompetitor/playerList")
     Observable<BaseHttpResult<List<VoteListEntity>>> getVoteList(@Field("pagesize") int pagesize, @Field("page") int page);
 
     /**
@@ -164,7 +164,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/FlagCompetitor/playerDetail")
+    @POST("https://app.shop.example/App/FlagCompetitor/playerDetail")
     Observable<BaseHttpResult<VoteDetailEntity>> getVoteDetail(@Field("player_id") String player_id);
 
     /**
@@ -174,7 +174,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/FlagComment/commentList")
+    @POST("https://app.shop.example/App/FlagComment/commentList")
     Observable<BaseHttpResult<List<VoteCommentEntity>>> getVoteComment(@Field("pagesize") int limit, @Field("page") int page,
                                                                        @Field("player_id") String player_id);
 
@@ -185,7 +185,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/FlagDigg/diggPlayer")
+    @POST("https://app.shop.example/App/FlagDigg/diggPlayer")
     Observable<BaseHttpResult<VoteListEntity>> getDiggPlayer(@Field("player_id") String player_id,
                                                        @Field("user_id") String user_id);
 
@@ -197,7 +197,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App//festival/goods_list")
+    @POST("https://app.shop.example/App//festival/goods_list")
     Observable<BaseHttpResult<List<BuildingMaterialsMallEntity>>> getFestivalList(@Field("pagesize")int pagesize,
                                                                                   @Field("page")int page,
                                                                                   @Field("type")String type);
@@ -211,7 +211,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Culture/goods_list")
+    @POST("https://app.shop.example/App/Culture/goods_list")
     Observable<BaseHttpResult<List<BuildingMaterialsMallEntity>>> getCulturalClass(@Field("pagesize")int pagesize,
                                                                                   @Field("page")int page,
                                                                                   @Field("type")String type);
@@ -222,7 +222,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/merchant/getCoupons")
+    @POST("https://app.shop.example/App/merchant/getCoupons")
     Observable<BaseHttpResult<CouponEntity>> getMerchantList(@Field("product_id") String product_id);
 
     /**
@@ -230,7 +230,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/merchant/getMerInfo")
+    @POST("https://app.shop.example/App/merchant/getMerInfo")
     Observable<BaseHttpResult<MerchantListEntity>> getMerchantInfo(@Field("product_id") String product_id);
 
     /**
@@ -238,14 +238,14 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/merchant/scan")
+    @POST("https://app.shop.example/App/merchant/scan")
     Observable<BaseHttpResult<MerchantCodeEntity>> getMerchantCode(@Field("serial_number") String product_id,
                                                                  @Field("user_id") String user_id);
 
 
     // 酒窖商品列表
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/cellar/goods_list")
+    @POST("https://app.shop.example/App/cellar/goods_list")
     Observable<BaseHttpResult<List<BuildingMaterialsMallEntity>>> getWineCellarList(@Field("pagesize") int limit,
                                                                                  @Field("page") int page,
                                                                                  @Field("type") String type);

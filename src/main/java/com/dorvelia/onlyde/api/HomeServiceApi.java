@@ -40,7 +40,7 @@ public interface HomeServiceApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Goods/experience_store_goods")
+    @POST("https://app.shop.example/App/Goods/experience_store_goods")
     Observable<BaseHttpResult<List<BuildingMallSearchEntity>>> getExperienceStoreGoods(@Field("store_id") String store_id,
                                                                                        @Field("pagesize") int pagesize,
                                                                                        @Field("page") int page);
@@ -90,10 +90,10 @@ public interface HomeServiceApi {
      *
      * @return
      */
-    @POST("http://app.shop.example/App//festival/category_list")
+    @POST("https://app.shop.example/App//festival/category_list")
     Observable<BaseHttpResult<List<BuildingMaterialsShopClassifyEntity>>> getFestivalClass();
 
-    @POST("http://app.shop.example/App/culture/category_list")
+    @POST("https://app.shop.example/App/culture/category_list")
     Observable<BaseHttpResult<List<BuildingMaterialsShopClassifyEntity>>> getCulturalClass();
 
     /**
@@ -103,11 +103,11 @@ public interface HomeServiceApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/FlagDigg/diggPlayer")
+    @POST("https://app.shop.example/App/FlagDigg/diggPlayer")
     Observable<BaseHttpResult> clickdigg(@Field("player_id") String player_id,
                                          @Field("user_id") String user_id);
 
     // 酒窖分类
-    @POST("http://app.shop.example/App/cellar/category_list")
+    @POST("https://app.shop.example/App/cellar/category_list")
     Observable<BaseHttpResult<List<BuildingMaterialsShopClassifyEntity>>> getWineCellarClass();
 }

@@ -21,7 +21,7 @@ public interface UserApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Users/address_list")
+    @POST("https://app.shop.example/App/Users/address_list")
     Observable<BaseHttpResult<List<AddressEntity>>> getUserAddressList(@Field("user_id") String user_id);
 
     @FormUrlEncoded
@@ -34,11 +34,11 @@ public interface UserApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Users/user_rank")
+    @POST("https://app.shop.example/App/Users/user_rank")
     Observable<BaseHttpResult<UserRankEntity>> getUserRank(@Field("user_id") String user_id);
 
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Users/check_password")
+    @POST("https://app.shop.example/App/Users/check_password")
     Observable<BaseHttpResult> getCheckPassword(@Field("user_id") String user_id,
                                                 @Field("pay_password") String pay_password);
 
@@ -48,7 +48,7 @@ public interface UserApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://app.shop.example/App/Users/apply_join")
+    @POST("https://app.shop.example/App/Users/apply_join")
     Observable<ApplyJoinEntity> getApplyJoin(@Field("user_id") String user_id);
 
     /**

@@ -197,10 +197,12 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
                         // set.
                         if (mDiffPriceListener != null) {
                             StringBuilder stringBuilder = new StringBuilder();
+                            int attrPrice = 0;
                             for (int i = 0; i < mAttributes.size(); i++) {
                                 List<BuildingMallDetailEntity.AttributesBean.AttrListBean> attrList = mAttributes.get(i).getAttrList();
                                 for (int j = 0; j < attrList.size(); j++) {
                                     if (attrList.get(j).isCheck()) {
+                                        attrPrice += attrList.get(j).getAttrPrice();
                                         stringBuilder.append(attrList.get(j).getGoodsAttrId());
                                         stringBuilder.append("|");
                                     }
@@ -218,9 +220,9 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
                             }
                             double shopPrice = Double.parseDouble(mShopPrice);
                             int number = Integer.parseInt(mNumber);
-                            // After a reselection the price shown is the product price alone,
-                            // without attrPrice.
-                            mTvPrice.setText(TextViewUtil.getSizeSpanSpToPx(mContext, String.format("%.2f", shopPrice + 0) + "金豆", 15));
+                            // As when first shown, the price is the product price plus the chosen
+                            // values' attrPrice.
+                            mTvPrice.setText(TextViewUtil.getSizeSpanSpToPx(mContext, String.format("%.2f", shopPrice + attrPrice) + "金豆", 15));
                             mTvAmount.setText(TextViewUtil.getSizeSpanSpToPx(mContext, String.format("库存剩余%s件", number), 15));
                             // With zero stock the labels are already updated, but the listener is
                             // not notified.
@@ -436,7 +438,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
                     if (!charSequence.toString().equals("")) {
                         Integer integer = Integer.parseInt(mEtNum.getText().toString().trim());
                         String s = String.valueOf(available);
-                        if (integer > available) { // 购物车数量＞可购买数
+                        // Above 1 only, so that with no share left the field settles at 1.
+                        if (integer > available && integer > 1) { // 购物车数量＞可购买数
                             mEtNum.setText(s);
                             Toast.makeText(mContext, "库存不足", Toast.LENGTH_SHORT).show();
                             return;

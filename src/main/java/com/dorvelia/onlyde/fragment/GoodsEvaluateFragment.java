@@ -58,8 +58,9 @@ public class GoodsEvaluateFragment extends BaseGoodsFragment implements
 
     @Override
     void setUiData(BuildingMallDetailEntity buildingMallDetailEntity) {
-        // Only the id changes here. getNetData uses whatever page and rank are current.
+        // The id changes and paging starts again at page 1; getNetData uses the current rank.
         mGoodsId = buildingMallDetailEntity.getGoodsId();
+        page = 1;
         getNetData();
     }
 
@@ -113,8 +114,10 @@ public class GoodsEvaluateFragment extends BaseGoodsFragment implements
 
                     @Override
                     public void onNetError() {
-                        //加载失败
-                        --page;
+                        //加载失败: a failed load-more steps back to the last page loaded
+                        if (isLoadMore) {
+                            --page;
+                        }
                         mCommentAdapter.loadMoreFail();
                         isLoadMore = false;
                     }

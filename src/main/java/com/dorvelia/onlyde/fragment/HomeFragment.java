@@ -315,6 +315,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         ApiDao.getInstance().getMessageTop(mContext, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
+                // The view may be gone (unbound) by the time the answer comes.
+                if (msgD == null) {
+                    return;
+                }
                 dataBean = data.getBean(MessageTopEntity.class);
                 MessageTopEntity.OrderDetail isRead = dataBean.getIs_read();
                 // The message dot is hidden only when all four categories are read. Any unread one
@@ -456,10 +460,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         helper.getBannerData(Constants.BANNER_TYPE[0], new ProgressSubscriber<List<BannerDataEntity>>(mContext, false) {
             @Override
             public void onNext(List<BannerDataEntity> mObject) {
+                // The view may be gone (unbound) by the time the answer comes.
+                if (refreshLayout == null) {
+                    return;
+                }
                 mBannerView.setData(mObject);
-                // The refresh spinner is stopped only here. A pull-to-refresh therefore ends when
-                // the banner list arrives, whatever the state of the home data.
+                // The refresh spinner is stopped here, or on a failed banner request below. A
+                // pull-to-refresh therefore ends with the banner request, whatever the state of
+                // the home data.
                 refreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
     }

@@ -111,11 +111,14 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Header click. dwyNote is only assigned in onSuccess, and the title extra is a fixed string
-     * rather than the category name.
+     * Header click. dwyNote is only assigned in onSuccess, so a click before then does nothing,
+     * and the title extra is a fixed string rather than the category name.
      */
     @Override
     public void onClick(View v) {
+        if (dwyNote == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), NewsListActivity.class);
         intent.putExtra("title", "悦家日记");
         intent.putExtra("categoryId", dwyNote.getCategory_id());

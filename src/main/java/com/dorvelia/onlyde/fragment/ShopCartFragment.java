@@ -379,6 +379,10 @@ public class ShopCartFragment extends BaseFragment implements OnBtnClickL, BaseQ
                     if (cartListEntities.size() < 10000) {
                         mAdapter.setEnableLoadMore(false);
                     }
+                    // Marks are kept by position, so they don't hold for a reloaded list.
+                    sparseBooleanArray.clear();
+                    mCartCheckBox.setChecked(false);
+                    computePrice();
                 }
             }
 
@@ -421,7 +425,7 @@ public class ShopCartFragment extends BaseFragment implements OnBtnClickL, BaseQ
             @Override
             public void onNext(BaseHttpResult baseHttpResult) {
                 // Walks from the end so each removal does not shift positions still to be checked.
-                for (int i = mAdapter.getData().size(); i >= 0; i--) {
+                for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
                     if (sparseBooleanArray.get(i)) {
                         mAdapter.remove(i);
                     }

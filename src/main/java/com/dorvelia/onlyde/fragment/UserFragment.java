@@ -266,7 +266,10 @@ public class UserFragment extends BaseFragment {
             @Override
             public void onNext(UserInfoEntity entity) {
                 App.getInstance().setUserInfoEntity(entity);
-                setUserData(entity);
+                // The view may be gone (unbound) by the time the answer comes.
+                if (mTvName != null) {
+                    setUserData(entity);
+                }
             }
         });
         // The counts come as strings. Integer.parseInt throws if any of them is null or not an
@@ -274,6 +277,9 @@ public class UserFragment extends BaseFragment {
         ApiDao.getInstance().getOrderCount(getActivity(), new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
+                if (tvNoPayCount == null) {
+                    return;
+                }
                 OrderCountEntity countEntity = data.getBean(OrderCountEntity.class);
                 String no_pay = countEntity.getStay_pay();
                 String no_comment = countEntity.getStay_comment();
@@ -398,6 +404,8 @@ public class UserFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(0);
+        signDialog.dismiss();
         unbinder.unbind();
     }
 

@@ -70,11 +70,12 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
     }
 
     /**
-     * Each new entity replaces mGoodsId and requests the current page again.
+     * Each new entity replaces mGoodsId and requests its first page.
      */
     @Override
     void setUiData(VoteDetailEntity entity) {
         mGoodsId = entity.getId();
+        page = 1;
         getNetData();
     }
 
@@ -120,8 +121,10 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
 
             @Override
             public void onNetError() {
-                // Rolling back lets the next load-more ask for the same page again.
-                page--;
+                // Rolling back a failed load-more lets the next one ask for the same page again.
+                if (isLoadMore) {
+                    page--;
+                }
                 mCommentAdapter.loadMoreFail();
                 isLoadMore = false;
             }
@@ -151,12 +154,13 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
 
     @Override
     public void onRefresh() {
-        // The spinner is hidden after 3000 ms and then the current page is requested. isLoadMore
-        // is not set here, so the response replaces the list.
+        // The spinner is hidden after 3000 ms and then page 1 is requested. isLoadMore is not set
+        // here, so the response replaces the list.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Srlvote.setRefreshing(false);
+                page = 1;
                 getNetData();
             }
         }, 3000);

@@ -28,10 +28,10 @@ public class GoodsMethod extends BaseHttpMethod {
 
     public static GoodsMethod getInstance() {
         GoodsMethod httpMethod = defaultHttpMethod;
-        if (defaultHttpMethod == null) {
+        if (httpMethod == null) {
             synchronized (GoodsMethod.class) {
                 httpMethod = defaultHttpMethod;
-                if (defaultHttpMethod == null) {
+                if (httpMethod == null) {
                     httpMethod = new GoodsMethod();
                     defaultHttpMethod = httpMethod;
                 }

@@ -28,10 +28,10 @@ public class UserMethod extends BaseHttpMethod {
 
     public static UserMethod getInstance() {
         UserMethod httpMethod = defaultHttpMethod;
-        if (defaultHttpMethod == null) {
+        if (httpMethod == null) {
             synchronized (UserMethod.class) {
                 httpMethod = defaultHttpMethod;
-                if (defaultHttpMethod == null) {
+                if (httpMethod == null) {
                     httpMethod = new UserMethod();
                     defaultHttpMethod = httpMethod;
                 }

@@ -27,7 +27,7 @@ public class AddressHelper extends Presenter {
     public void addressList(String tag){
         Map<String,Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());  // 用户ID
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Users/address_list", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Users/address_list", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (addressView != null){
@@ -43,10 +43,12 @@ public class AddressHelper extends Presenter {
         Map<String,Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());  // 用户ID
         params.put("address_id", addressId);    // 地址ID
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Users/delete_address", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Users/delete_address", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
-                addressView.onSuccess(Integer.valueOf(position));
+                if (addressView != null) {
+                    addressView.onSuccess(Integer.valueOf(position));
+                }
             }
         });
     }
@@ -59,10 +61,12 @@ public class AddressHelper extends Presenter {
         params.put("consignee", consignee);
         params.put("mobile", mobile);
         params.put("address", address);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Users/edit_address", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Users/edit_address", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
-                addressView.onSuccess();
+                if (addressView != null) {
+                    addressView.onSuccess();
+                }
             }
         });
     }
@@ -75,7 +79,7 @@ public class AddressHelper extends Presenter {
         params.put("mobile", mobile);
         params.put("address", address);
         params.put("is_default",isDefault?1:0);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Users/add_address", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Users/add_address", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (addressView != null){
@@ -90,7 +94,7 @@ public class AddressHelper extends Presenter {
         Map<String,Object> params = new HashMap<>();
         params.put("user_id",App.getInstance().getUser_id());
         params.put("address_id",addressId);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Users/set_default_address", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Users/set_default_address", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if(addressView != null){

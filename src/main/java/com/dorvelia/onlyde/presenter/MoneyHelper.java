@@ -65,7 +65,7 @@ public class MoneyHelper extends Presenter {
     public void userWallet(String tag) {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/user_wallet", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/user_wallet", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (walletDetailView != null) {
@@ -79,7 +79,7 @@ public class MoneyHelper extends Presenter {
     public void exchangeSilverReview(String tag) {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/exchange_yindou_review", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/exchange_yindou_review", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (exchangeSliverReviewEntityView != null) {
@@ -94,7 +94,7 @@ public class MoneyHelper extends Presenter {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());
         params.put("fuqi_number", fuqi_number);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/exchange_yindou", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/exchange_yindou", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (exchangeSilverView != null) {
@@ -108,7 +108,7 @@ public class MoneyHelper extends Presenter {
     public void drawCashReview(String tag) {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/drawcash_review", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/drawcash_review", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (exchangeSliverReviewEntityView != null) {
@@ -138,7 +138,7 @@ public class MoneyHelper extends Presenter {
         params.put("user_id", App.getInstance().getUser_id());
         params.put("amount", amount);
         params.put("qcode_img", qcode_img);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/apply_drawcash", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/apply_drawcash", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (exchangeSilverView != null) {
@@ -154,7 +154,7 @@ public class MoneyHelper extends Presenter {
         params.put("user_id", App.getInstance().getUser_id());
         params.put("page", page);
         params.put("pagesize", 20);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Finance/user_income_cost", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Finance/user_income_cost", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (iFinanceDetailView != null) {
@@ -181,7 +181,7 @@ public class MoneyHelper extends Presenter {
         params.put("user_id", App.getInstance().getUser_id());
         params.put("page", page);
         params.put("pagesize", 20);
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/public/invite_friend_infos", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/public/invite_friend_infos", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (iInviteFriend != null) {

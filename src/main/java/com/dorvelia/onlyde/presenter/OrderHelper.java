@@ -80,7 +80,7 @@ public class OrderHelper extends Presenter {
         params.put("page", page);
         params.put("pagesize", 10);
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Order/order_list", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Order/order_list", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (orderView != null) {
@@ -100,7 +100,9 @@ public class OrderHelper extends Presenter {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                orderView.onErrorView();
+                if (orderView != null) {
+                    orderView.onErrorView();
+                }
             }
         });
 
@@ -110,7 +112,7 @@ public class OrderHelper extends Presenter {
     public void getMerchantInfo(String tag) {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/merchant/getMerInfo", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/merchant/getMerInfo", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (merchantView != null) {
@@ -135,7 +137,7 @@ public class OrderHelper extends Presenter {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", order_id);
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Order/order_detail", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Order/order_detail", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (orderDetailView != null) {
@@ -156,7 +158,7 @@ public class OrderHelper extends Presenter {
         params.put("page", page);
         params.put("pagesize", 10);
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Order/groupbuy_order_list", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Order/groupbuy_order_list", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (groupOrderView != null) {
@@ -167,13 +169,17 @@ public class OrderHelper extends Presenter {
             @Override
             public void onFailed() {
                 super.onFailed();
-                groupOrderView.onErrorView();
+                if (groupOrderView != null) {
+                    groupOrderView.onErrorView();
+                }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                groupOrderView.onErrorView();
+                if (groupOrderView != null) {
+                    groupOrderView.onErrorView();
+                }
             }
         });
 
@@ -184,7 +190,7 @@ public class OrderHelper extends Presenter {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", order_id);
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/Order/groupbuy_order_detail", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/Order/groupbuy_order_detail", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (groupOrderView != null) {
@@ -201,7 +207,7 @@ public class OrderHelper extends Presenter {
         params.put("status", status);
         params.put("expired", expired);
         params.put("user_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/users/getCouponList", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/users/getCouponList", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (couponsView != null) {
@@ -227,7 +233,7 @@ public class OrderHelper extends Presenter {
     public void getMerchantList(String tag) {
         Map<String, Object> params = new HashMap<>();
         params.put("product_id", App.getInstance().getUser_id());
-        LoadDataUtil.getInstance().loadData(mContext, "http://app.shop.example/App/merchant/getCoupons", params, tag, new ResultCallBack() {
+        LoadDataUtil.getInstance().loadData(mContext, "https://app.shop.example/App/merchant/getCoupons", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 if (merchantView != null) {
@@ -268,13 +274,17 @@ public class OrderHelper extends Presenter {
             @Override
             public void onFailed() {
                 super.onFailed();
-                couponshopView1.onErrorView();
+                if (couponshopView1 != null) {
+                    couponshopView1.onErrorView();
+                }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                couponshopView1.onErrorView();
+                if (couponshopView1 != null) {
+                    couponshopView1.onErrorView();
+                }
             }
         });
 
@@ -298,13 +308,17 @@ public class OrderHelper extends Presenter {
             @Override
             public void onFailed() {
                 super.onFailed();
-                couponshopView1.onErrorView();
+                if (couponshopView1 != null) {
+                    couponshopView1.onErrorView();
+                }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                couponshopView1.onErrorView();
+                if (couponshopView1 != null) {
+                    couponshopView1.onErrorView();
+                }
             }
         });
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 /**
  * Flow layout: places children left to right and wraps to a new row when the running right edge
- * would pass r.
+ * would pass the view's width. Children are placed in the view's own coordinates, and onMeasure
+ * counts rows by the same rules as onLayout.
  */
 public class MyGroupView extends ViewGroup {
   private static final int VIEW_MARGIN = 15;
@@ -23,7 +24,7 @@ public class MyGroupView extends ViewGroup {
   @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
     int childCount = getChildCount();
     int maxRow = 0;
-    int maxClom = l;
+    int maxClom = 0;
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       int width = child.getMeasuredWidth();
@@ -36,14 +37,14 @@ public class MyGroupView extends ViewGroup {
         maxClom += width + VIEW_MARGIN + jiange;//设置左边界
       }
       // The row's bottom edge uses the current child's height, so rows only line up when children
-      // share a height. For example, height 40 in row 1 gives 1*55+15+40+t = 110+t.
-      int maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height + t;
-      if (maxClom > r) {//如果最大的列 大于 控件的宽度 则换行
-        // The wrapped child becomes the first in its new row, so its right edge is l + width +
+      // share a height. For example, height 40 in row 1 gives 1*55+15+40 = 110.
+      int maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
+      if (maxClom > r - l) {//如果最大的列 大于 控件的宽度 则换行
+        // The wrapped child becomes the first in its new row, so its right edge is width +
         // VIEW_MARGIN, with no jiange.
-        maxClom = width + VIEW_MARGIN + l;//设置左边界
+        maxClom = width + VIEW_MARGIN;//设置左边界
         maxRow++;
-        maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height + t;
+        maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
       }
       child.layout(maxClom - width, maxColum - height, maxClom, maxColum);
     }
@@ -61,12 +62,12 @@ public class MyGroupView extends ViewGroup {
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       measureChild(child, widthMeasureSpec, heightMeasureSpec);
-      maxColumn += child.getMeasuredWidth() + VIEW_MARGIN;
+      maxColumn += child.getMeasuredWidth() + VIEW_MARGIN + (i == 0 ? 0 : jiange);
       maxHeight = child.getMeasuredHeight();
-      if (maxColumn >= measuredWidth) {
+      if (maxColumn > measuredWidth) {
         maxRow++;
-        // The new row's running width starts from this child's width alone.
-        maxColumn = child.getMeasuredWidth();
+        // As in onLayout, the new row's running width starts from this child with its margin.
+        maxColumn = child.getMeasuredWidth() + VIEW_MARGIN;
       }
     }
     //为什么要加VIEW_MARGIN呢  控件自己不给边界 自己加上VIW_MARGIN将高度 自己给边界

@@ -74,8 +74,8 @@ public class SelectNumView extends FrameLayout implements View.OnClickListener, 
       curNum++;
       num.setText(String.valueOf(curNum));
     } else {
-      // Decrement stops at 0 and never goes negative.
-      if (curNum <= 0) return;
+      // Decrement stops at 1, the smallest quantity the text watcher keeps.
+      if (curNum <= 1) return;
       curNum--;
       num.setText(String.valueOf(curNum));
     }

@@ -171,7 +171,9 @@ public class BuildingMaterialsShopActivity extends BaseActivity implements BaseQ
                 // This undoes the increment from onLoadMoreRequested so a retry asks for the same
                 // page. For example, page 3 fails, page drops back to 2, and the next load-more
                 // asks for 3 again.
-                page--;
+                if (isLoadMore) {
+                    page--;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore=false;
 

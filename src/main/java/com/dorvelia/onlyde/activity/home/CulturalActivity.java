@@ -171,7 +171,9 @@ public class CulturalActivity extends BaseActivity implements BaseQuickAdapter.R
                 }
                 // Takes back the increment made in onLoadMoreRequested. If page 4 fails it returns
                 // to 3, and the retry asks for 4 again.
-                page--;
+                if (isLoadMore) {
+                    page--;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore=false;
 

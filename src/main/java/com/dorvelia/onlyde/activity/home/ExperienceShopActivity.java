@@ -104,7 +104,12 @@ public class ExperienceShopActivity extends BaseActivity implements BaseQuickAda
                 page++;
                 if(isLoadMore){
                     mExperienceStoreAdapter.addData(experienceStoreEntities);
-                    mExperienceStoreAdapter.loadMoreComplete();
+                    // A page of fewer than 20 items is the last one.
+                    if (experienceStoreEntities.size() < 20) {
+                        mExperienceStoreAdapter.loadMoreEnd();
+                    } else {
+                        mExperienceStoreAdapter.loadMoreComplete();
+                    }
                     isLoadMore=false;
                 }else {
                     mExperienceStoreAdapter.setNewData(experienceStoreEntities);

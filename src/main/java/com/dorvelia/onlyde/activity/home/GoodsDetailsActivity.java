@@ -174,6 +174,10 @@ public class GoodsDetailsActivity extends BaseActivity implements ShoppingNumber
                     return;
                 }
                 // Stock is compared as a string, so only exactly "0" blocks the dialog.
+                // Nothing to choose from until the goods details have loaded.
+                if (mBuildingMallDetailEntity == null) {
+                    return;
+                }
                 if ("0".equals(mBuildingMallDetailEntity.getGoodsNumber())) {
                     ToastUtil.showToast(this, "库存不足");
                     return;
@@ -186,6 +190,10 @@ public class GoodsDetailsActivity extends BaseActivity implements ShoppingNumber
                 isClickBuy = true;
                 if (!SPUtil.getInstance(activity).read("is_login", false)) {
                     showLoginDialog();
+                    return;
+                }
+                // Nothing to choose from until the goods details have loaded.
+                if (mBuildingMallDetailEntity == null) {
                     return;
                 }
                 if ("0".equals(mBuildingMallDetailEntity.getGoodsNumber())) {

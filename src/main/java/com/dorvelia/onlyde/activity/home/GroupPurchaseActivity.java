@@ -172,12 +172,14 @@ public class GroupPurchaseActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // ApiException is left to onApiError. Only other failures roll page back, so a
-                // retry asks for the same page again.
+                // ApiException is left to onApiError. Only other failures roll a load-more's
+                // page back, so a retry asks for the same page again.
                 if (e instanceof ApiException) {
                     return;
                 }
-                page--;
+                if (isLoadMore) {
+                    page--;
+                }
                 mGroupBuyingAdapter.loadMoreFail();
                 isLoadMore = false;
             }

@@ -139,7 +139,9 @@ public class HeppyShowActivity extends BaseActivity implements BaseQuickAdapter.
                 if (e instanceof ApiException) {
                     return;
                 }
-                page--;
+                if (isLoadMore) {
+                    page--;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore = false;
             }

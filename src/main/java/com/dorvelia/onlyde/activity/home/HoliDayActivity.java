@@ -164,7 +164,9 @@ public class HoliDayActivity extends BaseActivity implements BaseQuickAdapter.Re
                         if (e instanceof ApiException) {
                             return;
                         }
-                        page--;
+                        if (isLoadMore) {
+                            page--;
+                        }
                         mBuildingMaterialsMallAdapter.loadMoreFail();
                         isLoadMore = false;
 

@@ -158,7 +158,9 @@ public class LocalServeActivity extends BaseActivity implements BaseQuickAdapter
                         if (e instanceof ApiException) {
                             return;
                         }
-                        page--;
+                        if (isLoadMore) {
+                            page--;
+                        }
                         mLocalCityServiceAdapter.loadMoreFail();
                         isLoadMore = false;
 

@@ -77,6 +77,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                 mLlHot.setVisibility(View.GONE);
                 mTvSearch.setText(v.getText());
                 init();
+                page = 1;
                 getNateData();
             }
         });

@@ -147,11 +147,13 @@ public class SuperMarketActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // ApiException is left to onApiError. For every other failure, page is rolled back
-                // so that the loadMoreFail retry asks for the same page again. For example, if
-                // page 3 fails, page drops to 2, and the retry increments it back to 3.
+                // ApiException is left to onApiError. For every other load-more failure, page is
+                // rolled back so that the loadMoreFail retry asks for the same page again. For
+                // example, if page 3 fails, page drops to 2, and the retry increments it back to 3.
                 if(e instanceof ApiException)return;
-                --page;
+                if (isLoadMore) {
+                    --page;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore = false;
             }

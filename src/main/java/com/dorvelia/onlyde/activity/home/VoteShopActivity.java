@@ -64,7 +64,8 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
      */
     private boolean isLoadMore = false;
     /**
-     * Starts at 1 and is shared by the browse list and the keyword search.
+     * Starts at 1 and is shared by the browse list and the keyword search; a new search starts
+     * again at 1.
      */
     private int page = 1;
     private int Type;
@@ -137,12 +138,14 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // ApiException is handled in onApiError. Other failures roll page back so a retry
-                // asks for the same page: if page 3 fails, page returns to 2 and the next
+                // ApiException is handled in onApiError. Other load-more failures roll page back so
+                // a retry asks for the same page: if page 3 fails, page returns to 2 and the next
                 // load-more asks for 3 again.
                 if (e instanceof ApiException) {
                 }else{
-                    page -= 1;
+                    if (isLoadMore) {
+                        page -= 1;
+                    }
                     mVoteListAdapter.loadMoreFail();
                     isLoadMore = false;
                 }
@@ -270,10 +273,14 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
             @Override
             public void run() {
                 // The flag and page change inside the delayed task, so they move only when the
-                // request is actually sent.
+                // request is actually sent. After a keyword search the next search page follows.
                 isLoadMore = true;
                 page += 1;
-                getNetData();
+                if (TextUtils.isEmpty(keyword)) {
+                    getNetData();
+                } else {
+                    getNateData();
+                }
             }
         }, 100);
     }
@@ -293,6 +300,7 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
                 // isSearch follows whether the field holds text, so the same button either
                 // searches or closes the dialog.
                 if (isSearch){
+                    page = 1;
                     getNateData();
                 }else {
                     dismiss();

@@ -91,6 +91,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            mAlertDialog.dismiss();
                             finish();
                         }
                     });

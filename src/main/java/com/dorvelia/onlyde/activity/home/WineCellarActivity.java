@@ -136,7 +136,9 @@ public class WineCellarActivity extends BaseActivity implements BaseQuickAdapter
                 }
                 // Rolls back the increment so the next load-more asks for the same page again: a
                 // failed page 3 returns page to 2, and the retry requests 3 again.
-                page = page - 1;
+                if (isLoadMore) {
+                    page = page - 1;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore = false;
             }
@@ -233,7 +235,9 @@ public class WineCellarActivity extends BaseActivity implements BaseQuickAdapter
                 if (e instanceof ApiException) {
                     return;
                 }
-                page = page - 1;
+                if (isLoadMore) {
+                    page = page - 1;
+                }
                 mBuildingMaterialsMallAdapter.loadMoreFail();
                 isLoadMore = false;
             }

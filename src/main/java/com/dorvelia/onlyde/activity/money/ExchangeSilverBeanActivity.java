@@ -145,6 +145,11 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
                 ToastUtil.showToast(this, "请输入您要提现的福气数量");
                 return;
             }
+            // Only a whole number of at most nine digits parses as an int.
+            if (!string.matches("[0-9]{1,9}")) {
+                ToastUtil.showToast(this, "请输入整数");
+                return;
+            }
             // limit is the minimum from the loaded rule, so an amount equal to limit is accepted.
             // limit stays 0 until the rules arrive.
             if (limit > Integer.valueOf(string)) {

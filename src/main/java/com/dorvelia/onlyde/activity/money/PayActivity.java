@@ -89,9 +89,8 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     ShowToast("请输入正确的金额！");
                     return;
                 }
-                // Yuan to fen as a double, e.g. "12.5" gives 1250.0, which String.valueOf sends as
-                // "1250.0".
-                double t = Double.valueOf(etMoney.getText().toString()) * 100;
+                // Yuan to whole fen, rounded, e.g. "12.5" is sent as "1250" and "0.29" as "29".
+                long t = Math.round(Double.valueOf(etMoney.getText().toString()) * 100);
                 ApiDao.getInstance().getWxpay(activity, String.valueOf(t), App.getInstance().getUser_id(), payType, new ResultCallBack() {
                     @Override
                     public void onSuccess(JsonData jsonData) {

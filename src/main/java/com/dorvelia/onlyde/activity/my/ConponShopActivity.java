@@ -126,12 +126,14 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // ApiException is already handled in onApiError. Only other failures roll page
-                // back and show the retry footer.
+                // ApiException is already handled in onApiError. Only other failures roll a
+                // load-more's page back and show the retry footer.
                 if (e instanceof ApiException) {
                     return;
                 } else {
-                    page--;
+                    if (isLoadMore) {
+                        page--;
+                    }
                     couponShopAdapter.loadMoreFail();
                     isLoadMore = false;
                 }
@@ -214,6 +216,7 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
                         super.onSuccess(result);
                         String message = result.optString("message");
                         ToastUtils.ShowToastUtilsNo(activity,message);
+                        mNewDialog.dismiss();
                         finish();
                     }
 

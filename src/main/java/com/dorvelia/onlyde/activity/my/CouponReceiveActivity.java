@@ -108,7 +108,9 @@ public class CouponReceiveActivity extends BaseActivity implements BaseQuickAdap
                 if (e instanceof ApiException) {
                     return;
                 } else {
-                    page -= 1;
+                    if (isLoadMore) {
+                        page -= 1;
+                    }
                     couponReceiveAdapter.loadMoreFail();
                     isLoadMore = false;
                 }

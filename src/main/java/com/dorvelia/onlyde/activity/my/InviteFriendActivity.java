@@ -213,11 +213,14 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Frees the share SDK's resources held for this activity.
+     * Closes the share popup and frees the share SDK's resources held for this activity.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPopupShareWindow != null) {
+            mPopupShareWindow.dismiss();
+        }
         UMShareAPI.get(this).release();
     }
 }

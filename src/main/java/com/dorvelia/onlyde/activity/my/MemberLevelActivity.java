@@ -79,11 +79,11 @@ public class MemberLevelActivity extends BaseActivity {
                 break;
             case 3:
                 mTvLevel.setText("Lv.代理商");
-                mPbVip2.setMax(60000);
+                mPbVip3.setMax(60000);
                 break;
             case 4:
                 mTvLevel.setText("Lv.商会会员");
-                mPbVip2.setMax(150000);
+                mPbVip4.setMax(150000);
                 break;
         }
         mPbVip1.setText("2K");
@@ -103,22 +103,22 @@ public class MemberLevelActivity extends BaseActivity {
                 totalprice = entity.gettotalprice();
                 switch (App.getInstance().getUserInfoEntity().getUserCommissionRank()) {
                     case 1:
-                        mPbVip1.setProgress(((int) totalprice / 2000) * 100);
+                        mPbVip1.setProgress((int) totalprice);
                         break;
                     case 2:
                         mPbVip1.setProgress(100);
-                        mPbVip2.setProgress(((int) entity.gettotalprice() / 10000) * 100);
+                        mPbVip2.setProgress((int) entity.gettotalprice());
                         break;
                     case 3:
                         mPbVip1.setProgress(100);
                         mPbVip2.setProgress(100);
-                        mPbVip3.setProgress(((int) entity.gettotalprice() / 60000) * 100);
+                        mPbVip3.setProgress((int) entity.gettotalprice());
                         break;
                     case 4:
                         mPbVip1.setProgress(100);
                         mPbVip2.setProgress(100);
                         mPbVip3.setProgress(100);
-                        mPbVip4.setProgress(((int) entity.gettotalprice() / 150000) * 100);
+                        mPbVip4.setProgress((int) entity.gettotalprice());
                         break;
                 }
 

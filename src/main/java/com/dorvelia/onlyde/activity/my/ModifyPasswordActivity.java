@@ -82,7 +82,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             Toast.makeText(this, "手机号不合法！", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(code)) {
             Toast.makeText(this, "请输入验证码！", Toast.LENGTH_SHORT).show();
-        } else if (mVerificationCode != Integer.valueOf(code)) {
+        } else if (mVerificationCode == 0 || !String.valueOf(mVerificationCode).equals(code)) {
             Toast.makeText(this, "验证码不正确！", Toast.LENGTH_SHORT).show();
         } else if (password.length() < 6) {
             Toast.makeText(this, "密码长度不够6位！", Toast.LENGTH_SHORT).show();

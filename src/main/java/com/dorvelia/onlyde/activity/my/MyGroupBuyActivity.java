@@ -181,7 +181,7 @@ public class MyGroupBuyActivity extends BaseActivity implements IGroupOrderView,
 
     /**
      * A first page replaces the list: 5 items disable load-more, and 8 or more enable it. Later
-     * pages are appended, and then page advances.
+     * pages are appended, and then page advances; a page of fewer than 8 ends load-more.
      */
     @Override
     public void onOrderListView(List<GroupEntity> data) {
@@ -198,6 +198,9 @@ public class MyGroupBuyActivity extends BaseActivity implements IGroupOrderView,
         page++;
         refreshLayout.setRefreshing(false);
         mAdapter.loadMoreComplete();
+        if (data.size() < 8) {
+            mAdapter.loadMoreEnd();
+        }
 
         isChange = false;
     }

@@ -77,7 +77,6 @@ public class SettingActivity extends BaseActivity {
             .detectLeakedSqlLiteObjects()
             .detectLeakedClosableObjects()
             .penaltyLog()
-            .penaltyDeath()
             .build());
 
 

@@ -88,8 +88,8 @@ public class UpDataPayPasswordActivity extends BaseActivity {
             Toast.makeText(this, "请输入验证码！", Toast.LENGTH_SHORT).show();
             return;
         }
-        //验证码不正确
-        if (mVerificationCode != Integer.valueOf(verify)) {
+        //验证码不正确，或从未获取验证码
+        if (mVerificationCode == 0 || !String.valueOf(mVerificationCode).equals(verify)) {
             Toast.makeText(this, "验证码不正确！", Toast.LENGTH_SHORT).show();
             return;
         }

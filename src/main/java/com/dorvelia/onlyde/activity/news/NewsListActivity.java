@@ -100,11 +100,19 @@ public class NewsListActivity extends BaseActivity implements BaseQuickAdapter.R
             public void onError(String errorMsg) {
                 super.onError(errorMsg);
                 // Only a failed first page clears the list. A failed later page keeps the shown
-                // items and the current page number.
+                // items, steps back to the last page loaded and lets load-more try it again.
                 if (page == 1) {
                     adapter.setNewData(null);
                     adapter.disableLoadMoreIfNotFullPage();
+                } else {
+                    page--;
+                    adapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onFailed() {
+                onError(null);
             }
         });
     }
