@@ -112,8 +112,10 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 int offsetHeight = view.getMeasuredHeight();
                 int offsetY = (scaledBitmap.getHeight() - offsetHeight) / 2;
 
-                // Uses the full width and height, so nothing is cut off.
-                Bitmap cropedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight());
+                // Keeps the middle band as tall as the view; an image no taller than it is used whole.
+                Bitmap cropedBitmap = offsetY > 0 && offsetHeight > 0
+                        ? Bitmap.createBitmap(scaledBitmap, 0, offsetY, scaledBitmap.getWidth(), offsetHeight)
+                        : Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight());
                 // The source is recycled only when a separate bitmap came back. If the same object
                 // is returned, it stays in use as the background.
                 if (!cropedBitmap.equals(scaledBitmap)) {

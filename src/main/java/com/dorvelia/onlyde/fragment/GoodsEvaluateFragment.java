@@ -145,8 +145,9 @@ public class GoodsEvaluateFragment extends BaseGoodsFragment implements
         viewById.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // Every rank choice restarts at page 1 with isLoadMore false, so the reply
+                // Every rank choice restarts at page 1 with isLoadMore cleared, so the reply
                 // replaces the list instead of appending to it.
+                isLoadMore = false;
                 switch (checkedId) {
                     case R.id.rb_five:
                         page = 1;

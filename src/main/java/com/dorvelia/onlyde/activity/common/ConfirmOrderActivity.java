@@ -147,6 +147,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
+        // The two-decimal filter on the silver field acts on every edit, in every flow.
+        mEtSilver.addTextChangedListener(this);
         initAdapter();
     }
 
@@ -527,9 +529,6 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         }
         String remark = mEtRemark.getText().toString().trim();
         String silverInput = mEtSilver.getText().toString();
-        // The two-decimal filter on the silver field is attached here, so it acts only on edits
-        // made after a submit attempt.
-        mEtSilver.addTextChangedListener(this);
         Map<String, Object> params = new HashMap<>();
         params.put("cart_ids", mCartIds);
         params.put("user_id", App.getInstance().getUser_id());

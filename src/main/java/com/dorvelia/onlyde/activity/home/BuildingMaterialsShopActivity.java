@@ -92,9 +92,10 @@ public class BuildingMaterialsShopActivity extends BaseActivity implements BaseQ
         rgFiltraye.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+                isLoadMore = false;
                 switch (checkedId) {
                     case R.id.rb_new:
-                        // Every sort option restarts from page 1 with isLoadMore left false, so
+                        // Every sort option restarts from page 1 with isLoadMore cleared, so
                         // the reply replaces the list instead of being appended.
                         page = 1;
                         mType = "is_new";

@@ -94,9 +94,10 @@ public class CulturalActivity extends BaseActivity implements BaseQuickAdapter.R
         rgFiltraye.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+                isLoadMore = false;
                 switch (checkedId) {
                     case R.id.rb_new:
-                        // Switching sort starts over at page 1 without setting isLoadMore, so the
+                        // Switching sort starts over at page 1 and clears isLoadMore, so the
                         // result replaces what is shown.
                         page = 1;
                         mType = "is_new";

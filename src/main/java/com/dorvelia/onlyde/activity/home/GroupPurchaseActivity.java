@@ -210,6 +210,8 @@ public class GroupPurchaseActivity extends BaseActivity implements BaseQuickAdap
                 if (mTvHot.isSelected()) {
                     return;
                 }
+                // Every sort change clears isLoadMore, so its first page replaces the list.
+                isLoadMore = false;
                 restorationState();
                 mTvHot.setSelected(true);
 
@@ -222,6 +224,7 @@ public class GroupPurchaseActivity extends BaseActivity implements BaseQuickAdap
                 if (mTvNew.isSelected()) {
                     return;
                 }
+                isLoadMore = false;
                 restorationState();
                 mTvNew.setSelected(true);
 
@@ -233,6 +236,7 @@ public class GroupPurchaseActivity extends BaseActivity implements BaseQuickAdap
             case R.id.ll_price:
                 // Tapping price again keeps isPrice so the order can flip. Coming from another tab
                 // resets all sort state first.
+                isLoadMore = false;
                 if (!mTvPrice.isSelected()) {
                     restorationState();
                     mTvPrice.setSelected(true);
@@ -265,6 +269,7 @@ public class GroupPurchaseActivity extends BaseActivity implements BaseQuickAdap
                 break;
             case R.id.ll_time:
 
+                isLoadMore = false;
                 if (!mTvTime.isSelected()) {
                     restorationState();
                     mTvTime.setSelected(true);

@@ -69,9 +69,10 @@ public class HeppyShowActivity extends BaseActivity implements BaseQuickAdapter.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
+                isLoadMore = false;
                 switch (id) {
                     case R.id.rb_new:
-                        // Each filter restarts at page 1. isLoadMore stays false, so the response
+                        // Each filter restarts at page 1. isLoadMore is cleared, so the response
                         // replaces the list.
                         page = 1;
                         mType = "is_new";

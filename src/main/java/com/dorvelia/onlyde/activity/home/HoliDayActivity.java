@@ -87,9 +87,10 @@ public class HoliDayActivity extends BaseActivity implements BaseQuickAdapter.Re
         rg_filtrate.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                isLoadMore = false;
                 switch (i) {
                     case R.id.rb_new:
-                        // Any filter change restarts at page 1. isLoadMore is not set, so onNext
+                        // Any filter change restarts at page 1. isLoadMore is cleared, so onNext
                         // replaces the list rather than appending.
                         page = 1;
                         mType = "is_new";

@@ -40,6 +40,11 @@ public class SearchExperienceActivity extends BaseActivity implements BaseQuickA
      */
     int page = 1;
     int pageSize = 10;
+    /**
+     * The keyword of the last search. Load-more asks for its next page, whatever the search bar
+     * holds now.
+     */
+    String keyword;
 
     @Override
     public void setRootView() {
@@ -83,11 +88,12 @@ public class SearchExperienceActivity extends BaseActivity implements BaseQuickA
         // Going back to page 1 makes a new search replace the previous results instead of
         // appending to them.
         page = 1;
+        keyword = mTvSearch.getText().toString().trim();
         getNatedata();
     }
 
     private void getNatedata(){
-        String name=mTvSearch.getText().toString().trim();
+        String name=keyword;
         // An empty or whitespace-only keyword shows a toast, and no request is sent.
         if(TextUtils.isEmpty(name)){
             ToastUtil.showToast(this,"请输入关键字！");

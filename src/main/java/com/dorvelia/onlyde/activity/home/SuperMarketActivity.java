@@ -86,6 +86,7 @@ public class SuperMarketActivity extends BaseActivity implements BaseQuickAdapte
         mRgFiltrate.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                isLoadMore = false;
                 switch (i){
                     case R.id.rb_hot:
                         // Each sort change restarts at page 1, so the response replaces the list.

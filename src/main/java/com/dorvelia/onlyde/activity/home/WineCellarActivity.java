@@ -157,8 +157,9 @@ public class WineCellarActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // Each option restarts at page 1. isLoadMore is left false, so the response
+                // Each option restarts at page 1. isLoadMore is cleared, so the response
                 // replaces the whole list.
+                isLoadMore = false;
                 switch (checkedId) {
                     case R.id.rb_new:
                         page = 1;
