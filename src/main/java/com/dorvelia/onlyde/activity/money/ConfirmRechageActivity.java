@@ -91,9 +91,9 @@ public class ConfirmRechageActivity extends BasePhotoActivity implements ISucces
     @Override
     public void SuccessView() {
         Bundle bundle = new Bundle();
-        // Type 3 selects the withdrawal variant of the success page; the exchange screen passes 2.
+        // Selects the withdrawal variant of the success page.
         // finish() keeps Back from returning to this finished request.
-        bundle.putInt("type", 3);
+        bundle.putInt("type", PaySuccessActivity.WITHDRAW);
         showActivity(PaySuccessActivity.class, bundle);
         finish();
     }

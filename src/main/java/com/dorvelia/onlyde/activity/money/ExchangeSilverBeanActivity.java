@@ -63,7 +63,7 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", EXCHANGE);
         if (mType == EXCHANGE) {
             setTitle("兑换银豆");
         } else {
@@ -113,17 +113,15 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String string = etMoney.getText().toString().trim();
-        int i = string.indexOf('0');
-        if (i == 0) {
+        String amount = etMoney.getText().toString().trim();
+        if (amount.indexOf('0') == 0) {
             Toast.makeText(this, "请不要输入“0”，并且输入整数", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        String s1 = s.toString();
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(s)) {
             tvHint.setVisibility(View.VISIBLE);
         } else {
             tvHint.setVisibility(View.GONE);
@@ -139,26 +137,26 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
 
     @OnClick(R.id.bt_exchange)
     public void onClick() {
-        String string = etMoney.getText().toString().trim();
+        String amount = etMoney.getText().toString().trim();
         if (mType == EXCHANGE) {
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(amount)) {
                 ToastUtil.showToast(this, "请输入您要提现的福气数量");
                 return;
             }
             // Only a whole number of at most nine digits parses as an int.
-            if (!string.matches("[0-9]{1,9}")) {
+            if (!amount.matches("[0-9]{1,9}")) {
                 ToastUtil.showToast(this, "请输入整数");
                 return;
             }
             // limit is the minimum from the loaded rule, so an amount equal to limit is accepted.
             // limit stays 0 until the rules arrive.
-            if (limit > Integer.valueOf(string)) {
+            if (limit > Integer.valueOf(amount)) {
                 ToastUtil.showToast(this, "请兑换大于" + limit + "的福气");
                 return;
             }
-            moneyHelper.exchangeSilver(string, "兑换中");
+            moneyHelper.exchangeSilver(amount, "兑换中");
         } else {
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(amount)) {
                 ToastUtil.showToast(this, "请输入您要提现的金豆数量");
                 return;
             }
@@ -166,7 +164,7 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
             // "money", and the field is cleared first so it starts empty on return.
             etMoney.setText("");
             Bundle bundle = new Bundle();
-            bundle.putString("money", string);
+            bundle.putString("money", amount);
             showActivity(ConfirmRechageActivity.class, bundle);
 
         }
@@ -195,14 +193,14 @@ public class ExchangeSilverBeanActivity extends BaseActivity implements TextWatc
 
     /**
      * Called when an exchange succeeds. Withdrawals submit from ConfirmRechageActivity, so only
-     * EXCHANGE opens the success page, with type 2.
+     * EXCHANGE opens the success page, in its exchange variant.
      */
     @Override
     public void SuccessView() {
         etMoney.setText("");
         if (mType == EXCHANGE) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 2);
+            bundle.putInt("type", PaySuccessActivity.EXCHANGE);
             showActivity(PaySuccessActivity.class, bundle);
         }
     }

@@ -78,8 +78,7 @@ public class MyWalletActivity extends BaseActivity implements ICommonView<MyWall
                 break;
             case R.id.bt_withdraw:
                 Bundle bundle = new Bundle();
-                // Type 2 is ExchangeSilverBeanActivity.WITHDRAW.
-                bundle.putInt("type", 2);
+                bundle.putInt("type", ExchangeSilverBeanActivity.WITHDRAW);
                 showActivity(ExchangeSilverBeanActivity.class, bundle);
                 break;
         }

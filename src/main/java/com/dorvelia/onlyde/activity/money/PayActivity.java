@@ -90,13 +90,13 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
                 // Yuan to whole fen, rounded, e.g. "12.5" is sent as "1250" and "0.29" as "29".
-                long t = Math.round(Double.valueOf(etMoney.getText().toString()) * 100);
-                ApiDao.getInstance().getWxpay(activity, String.valueOf(t), App.getInstance().getUser_id(), payType, new ResultCallBack() {
+                long fen = Math.round(Double.valueOf(etMoney.getText().toString()) * 100);
+                ApiDao.getInstance().getWxpay(activity, String.valueOf(fen), App.getInstance().getUser_id(), payType, new ResultCallBack() {
                     @Override
                     public void onSuccess(JsonData jsonData) {
                         WxPayEntity model = jsonData.getBean(WxPayEntity.class);
-                        Wechat wxMode = new Wechat(PayActivity.this);
-                        wxMode.pay(model, msgApi);
+                        Wechat wechat = new Wechat(PayActivity.this);
+                        wechat.pay(model, msgApi);
 
                     }
                 });
@@ -127,7 +127,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
             }
         }
         // 判断小数点前是否是为空，并且输入的是“·”。自动前面加 0
-        if (s.toString().trim().substring(0).equals(".")) {
+        if (s.toString().trim().equals(".")) {
             // A lone "." becomes "0.", and the cursor goes to index 2, after the dot.
             s = "0" + s;
             etMoney.setText(s);

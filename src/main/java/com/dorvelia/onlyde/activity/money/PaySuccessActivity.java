@@ -24,11 +24,11 @@ public class PaySuccessActivity extends BaseActivity {
     TextView tvInfo;
 
     /**
-     * Value of the "type" extra. RECHARGE selects the withdrawal texts.
+     * Value of the "type" extra. WITHDRAW selects the withdrawal texts.
      */
     public static final int PAY = 1;
     public static final int EXCHANGE = 2;
-    public static final int RECHARGE = 3;
+    public static final int WITHDRAW = 3;
 
     @Override
     public void setRootView() {
@@ -53,7 +53,7 @@ public class PaySuccessActivity extends BaseActivity {
                 tvInfo.setText("恭喜您兑换成功");
                 tvContinue.setText("继续兑换");
                 break;
-            case RECHARGE:
+            case WITHDRAW:
                 setTitle("提现申请成功");
                 tvInfo.setText("恭喜您提现申请成功");
                 tvContinue.setText("继续提现");

@@ -27,7 +27,7 @@ public class AboutUsActivity extends BaseActivity {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         // The page is fetched once, when the view is set up; nothing here reloads it.
         webView.loadUrl("http://app.shop.example/App/Public/about_me");
     }

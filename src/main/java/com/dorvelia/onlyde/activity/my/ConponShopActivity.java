@@ -81,11 +81,11 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void initData() {
         super.initData();
-        getDate();
+        getData();
     }
 
     //请求   集市列表
-    private void getDate() {
+    private void getData() {
         // Runs independently of the list request. fuqi stays null until this reply arrives, and
         // the dialog shows whatever value is current when it opens.
         UserMethod.getInstance().getUserInfo(App.getInstance().getUser_id(), new ProgressSubscriber<UserInfoEntity>(activity, false) {
@@ -97,20 +97,20 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
         });
         GoodsMethod.getInstance().getCouponExchangedList(page, new ProgressSubscriber<List<CouponsEntity>>(activity) {
             @Override
-            public void onNext(List<CouponsEntity> bannnergsEntityList) {
+            public void onNext(List<CouponsEntity> couponsList) {
                 if (isLoadMore) {
                     // An empty page means there is nothing more to load.
-                    if (bannnergsEntityList.isEmpty()) {
+                    if (couponsList.isEmpty()) {
                         couponShopAdapter.loadMoreEnd();
                     } else {
-                        couponShopAdapter.addData(bannnergsEntityList);
+                        couponShopAdapter.addData(couponsList);
                         couponShopAdapter.loadMoreComplete();
                     }
                     isLoadMore = false;
                 } else {
                     // The first load replaces the data. Load-more is switched off if this page
                     // does not fill the screen.
-                    couponShopAdapter.setNewData(bannnergsEntityList);
+                    couponShopAdapter.setNewData(couponsList);
                     couponShopAdapter.disableLoadMoreIfNotFullPage(rlShop);
                 }
             }
@@ -178,34 +178,34 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        LinearLayout ll_load = (LinearLayout) mNewDialog.findViewById(R.id.ll_load);
-        ll_load.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llLoad = mNewDialog.findViewById(R.id.ll_load);
+        llLoad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mNewDialog.dismiss();
             }
         });
-        TextView Tv_yu_e = (TextView) mNewDialog.findViewById(R.id.Tv_yu_e);
-        TextView mTv_jin_e = (TextView) mNewDialog.findViewById(R.id.mTv_jin_e);
-        TextView mTv_msg = (TextView) mNewDialog.findViewById(R.id.mTv_msg);
-        TextView mTv_xianzhi = (TextView) mNewDialog.findViewById(R.id.mTv_xianzhi);
-        ImageView mTv_img = (ImageView) mNewDialog.findViewById(R.id.mTv_img);
-        Button btn_detil = (Button) mNewDialog.findViewById(R.id.btn_detil);
-        Button Btn_duihuan = (Button) mNewDialog.findViewById(R.id.Btn_duihuan);
-        btn_detil.setOnClickListener(new View.OnClickListener() {
+        TextView tvBalance = mNewDialog.findViewById(R.id.Tv_yu_e);
+        TextView tvMoney = mNewDialog.findViewById(R.id.mTv_jin_e);
+        TextView tvMessage = mNewDialog.findViewById(R.id.mTv_msg);
+        TextView tvLimit = mNewDialog.findViewById(R.id.mTv_xianzhi);
+        ImageView ivImage = mNewDialog.findViewById(R.id.mTv_img);
+        Button btnDetail = mNewDialog.findViewById(R.id.btn_detil);
+        Button btnExchange = mNewDialog.findViewById(R.id.Btn_duihuan);
+        btnDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mNewDialog.dismiss();
             }
         });
-        Btn_duihuan.setText("用" + item.getIntegration() + "福气兑换");
-        mTv_jin_e.setText(item.getMoney() + "元");
-        mTv_xianzhi.setText("满" + item.getStart_money() + "元可用");
-        mTv_msg.setText(item.getDescription());
-        Glide.with(activity).load(LoadImg.addHttps(item.getImage())).into(mTv_img);
+        btnExchange.setText("用" + item.getIntegration() + "福气兑换");
+        tvMoney.setText(item.getMoney() + "元");
+        tvLimit.setText("满" + item.getStart_money() + "元可用");
+        tvMessage.setText(item.getDescription());
+        Glide.with(activity).load(LoadImg.addHttps(item.getImage())).into(ivImage);
         // The balance text is taken once, when the dialog is built.
-        Tv_yu_e.setText("您的账户余额还有" + fuqi + "福气");
-        Btn_duihuan.setOnClickListener(new View.OnClickListener() {
+        tvBalance.setText("您的账户余额还有" + fuqi + "福气");
+        btnExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sends the template id and the 福气 cost. On success it shows the server's message
@@ -235,7 +235,7 @@ public class ConponShopActivity extends BaseActivity implements BaseQuickAdapter
         isLoadMore = true;
         // page is advanced before the request is sent.
         page++;
-        getDate();
+        getData();
     }
 
 }

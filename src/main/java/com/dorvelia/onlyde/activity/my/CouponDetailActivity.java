@@ -44,8 +44,8 @@ public class CouponDetailActivity extends BaseActivity {
     LinearLayout llBtn;
 
     private String couponname;
-    private String discountMouey;
-    private String Money;
+    private String discountMoney;
+    private String money;
     private String startTime;
     private String endTime;
     private String image;
@@ -69,11 +69,11 @@ public class CouponDetailActivity extends BaseActivity {
         startTime = getIntent().getStringExtra("start_time");
         endTime = getIntent().getStringExtra("end_time");
         couponrestrict = getIntent().getStringExtra("coupon_restrict");
-        discountMouey = getIntent().getStringExtra("discount_money");
-        Money = getIntent().getStringExtra("money");
+        discountMoney = getIntent().getStringExtra("discount_money");
+        money = getIntent().getStringExtra("money");
         serialNumber = getIntent().getStringExtra("serial_number");
         couponName.setText(couponname);
-        couponPrice.setText(Money);
+        couponPrice.setText(money);
         // start_time and end_time are Unix seconds, multiplied by 1000 to get milliseconds. Both
         // must be numeric strings, or Long.valueOf throws NumberFormatException.
         couponTime.setText(TimeUtil.getFormatTime(Long.valueOf(startTime) * 1000,"yyyy.MM.dd")+"-"+TimeUtil.getFormatTime(Long.valueOf(endTime) * 1000,"yyyy.MM.dd"));

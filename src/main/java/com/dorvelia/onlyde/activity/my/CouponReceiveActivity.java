@@ -40,7 +40,7 @@ public class CouponReceiveActivity extends BaseActivity implements BaseQuickAdap
     @BindView(R.id.rl_shop)
     RecyclerView rlShop;
     private ArcProgress arcProgress;
-    private int totle;
+    private int total;
     private int received;
     private int amount;
     private AlertDialog mAlertDialog;
@@ -58,19 +58,19 @@ public class CouponReceiveActivity extends BaseActivity implements BaseQuickAdap
         initAdapter(R.layout.item_coupion_shop_head);
         mAlertDialog = new AlertDialog(this);
         mAlertDialog.setOnConfirmClickListener(this);
-        arcProgress = (ArcProgress) findViewById(R.id.ap_pro);
+        arcProgress = findViewById(R.id.ap_pro);
     }
 
     @Override
     public void initData() {
         super.initData();
-        getDate();
+        getData();
     }
     /**
      * Requests the current page. Every outcome clears isLoadMore, so a finished or failed request
      * never blocks the next scroll request.
      */
-    public void getDate() {
+    public void getData() {
         GoodsMethod.getInstance().getCouponList(page, new ProgressSubscriber<List<CouponsEntity>>(activity) {
             @Override
             public void onNext(List<CouponsEntity> couponsList) {
@@ -139,9 +139,9 @@ public class CouponReceiveActivity extends BaseActivity implements BaseQuickAdap
                     case R.id.ll_head:
                         ApiDao.getInstance().getCoupon(activity, couponsItem.getCoupon_tpl_id(), "0",new ResultCallBack() {
                             @Override
-                            public void onSuccess(JSONObject jo) {
-                                super.onSuccess(jo);
-                                String message = jo.optString("message");
+                            public void onSuccess(JSONObject jsonObject) {
+                                super.onSuccess(jsonObject);
+                                String message = jsonObject.optString("message");
                                 ToastUtils.ShowToastUtilsNo(activity, message);
                             }
 
@@ -181,7 +181,7 @@ public class CouponReceiveActivity extends BaseActivity implements BaseQuickAdap
         // instead of replacing the list.
         isLoadMore = true;
         page += 1;
-        getDate();
+        getData();
     }
 
 }

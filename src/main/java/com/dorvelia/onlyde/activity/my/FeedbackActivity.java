@@ -47,12 +47,12 @@ public class FeedbackActivity extends BaseActivity {
      */
     @OnClick(R.id.bt_pay)
     public void onViewClicked() {
-        String trim = etContent.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String content = etContent.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
             Toast.makeText(FeedbackActivity.this, "请您输入内容", Toast.LENGTH_SHORT).show();
         } else {
 
-            ApiDao.getInstance().getFeedBack(FeedbackActivity.this, trim, new ResultCallBack() {
+            ApiDao.getInstance().getFeedBack(FeedbackActivity.this, content, new ResultCallBack() {
                 @Override
                 public void onSuccess(JsonData data) {
                     Toast.makeText(FeedbackActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrderView, AlertDialog.OnConfirmClickListener {
     private String imageUrl;
-    private String order_id;
+    private String orderId;
     private OrderHelper orderHelper;
     @BindView(R.id.iv_tag)
     ImageView mIvTag;
@@ -66,7 +66,7 @@ public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrde
     @BindView(R.id.tv_evaluation)
     TextView mTvEvaluation;
     @BindView(R.id.ll_group)
-    LinearLayout mLl_group;
+    LinearLayout mLlGroup;
     @BindView(R.id.start_price)
     TextView mStartPrice;
     @BindView(R.id.restitute_money)
@@ -105,14 +105,14 @@ public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrde
         orderHelper = new OrderHelper(this, this);
         mAlertDialog = new AlertDialog(this);
         mAlertDialog.setOnConfirmClickListener(this);
-        order_id = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
         imageUrl = getIntent().getStringExtra("imageUrl");
         // If the extra is absent this becomes -1, which is treated like any value other than 1:
         // not yet commented.
         isComment = getIntent().getIntExtra("isComment", -1);
-        // The detail request needs order_id, so it is read first. The result arrives in
+        // The detail request needs orderId, so it is read first. The result arrives in
         // onOrderDetailView.
-        orderHelper.orderGroupDetail(order_id, "加载中");
+        orderHelper.orderGroupDetail(orderId, "加载中");
         if (1 == isComment) {
             mTvEvaluation.setText("已评论");
         }
@@ -130,7 +130,7 @@ public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrde
                 if (1 == isComment) {
                     ToastUtil.showToast(this, "已评价");
                 } else {
-                    EvaluateActivity.startActivity(activity, imageUrl, order_id);
+                    EvaluateActivity.startActivity(activity, imageUrl, orderId);
                 }
                 break;
         }
@@ -161,7 +161,7 @@ public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrde
      * therefore also depends on how ll_join and ll_no_evaluate start out in the layout.
      */
     private void loadData(final GroupDetailEntity data) {
-        mLl_group.setVisibility(View.VISIBLE);
+        mLlGroup.setVisibility(View.VISIBLE);
 
         if (data.getIsFinished()) {
             mIvTag.setImageResource(R.mipmap.order_topbk_ywc);
@@ -204,12 +204,12 @@ public class GroupOrderDetailActivity extends BaseActivity implements IGroupOrde
 
 
     /**
-     * position is ignored. The delete always targets this screen's order_id, and the screen closes
+     * position is ignored. The delete always targets this screen's orderId, and the screen closes
      * only after a successful reply.
      */
     @Override
     public void onConfirmClick(int position) {
-        ApiDao.getInstance().getDeleteOrder(this, order_id, new ResultCallBack() {
+        ApiDao.getInstance().getDeleteOrder(this, orderId, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 ToastUtil.showToast(GroupOrderDetailActivity.this, data.getMessage());

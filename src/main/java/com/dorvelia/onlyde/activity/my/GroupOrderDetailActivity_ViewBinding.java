@@ -42,7 +42,7 @@ public class GroupOrderDetailActivity_ViewBinding<T extends GroupOrderDetailActi
     target.mTvSilverBean = Utils.findRequiredViewAsType(source, R.id.tv_silverBean, "field 'mTvSilverBean'", TextView.class);
     target.mLlJoin = Utils.findRequiredViewAsType(source, R.id.ll_join, "field 'mLlJoin'", LinearLayout.class);
     target.mLlNoEvaluate = Utils.findRequiredViewAsType(source, R.id.ll_no_evaluate, "field 'mLlNoEvaluate'", LinearLayout.class);
-    target.mLl_group = Utils.findRequiredViewAsType(source, R.id.ll_group, "field 'mLl_group'", LinearLayout.class);
+    target.mLlGroup = Utils.findRequiredViewAsType(source, R.id.ll_group, "field 'mLlGroup'", LinearLayout.class);
     target.mStartPrice = Utils.findRequiredViewAsType(source, R.id.start_price, "field 'mStartPrice'", TextView.class);
     target.mRestituteMoney = Utils.findRequiredViewAsType(source, R.id.restitute_money, "field 'mRestituteMoney'", TextView.class);
     target.mTvAllDelete = Utils.findRequiredViewAsType(source, R.id.tv_allDelete, "field 'mTvAllDelete'", TextView.class);
@@ -96,7 +96,7 @@ public class GroupOrderDetailActivity_ViewBinding<T extends GroupOrderDetailActi
     target.mTvSilverBean = null;
     target.mLlJoin = null;
     target.mLlNoEvaluate = null;
-    target.mLl_group = null;
+    target.mLlGroup = null;
     target.mStartPrice = null;
     target.mRestituteMoney = null;
     target.mTvAllDelete = null;

@@ -56,7 +56,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
     RelativeLayout activityInviteFriend;
 
     @BindView(R.id.total_as)
-    TextView totalas;
+    TextView totalAmount;
 
     private PopupWindow mPopupShareWindow;
     private InviteFriendEntity dataBean;
@@ -106,7 +106,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
                 inviteeConsumeNumber.setText(dataBean.getInvitee_consume_number() + "");
                 // %S upper-cases the value, which leaves digits unchanged: an amount of 12.5 shows
                 // as 好友消费总金额：12.5金豆.
-                totalas.setText(String.format("好友消费总金额：%S金豆", dataBean.getTotal_amount()));
+                totalAmount.setText(String.format("好友消费总金额：%S金豆", dataBean.getTotal_amount()));
             }
         });
     }
@@ -134,13 +134,13 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
             // The invite button is just the anchor; Gravity.BOTTOM with zero offsets puts the
             // popup at the bottom of the window.
             mPopupShareWindow.showAtLocation(invitee, Gravity.BOTTOM, 0, 0);
-            ImageView image_live_share_qq = (ImageView) popupView.findViewById(R.id.image_live_share_qq);
-            ImageView image_live_share_wechat = (ImageView) popupView.findViewById(R.id.image_live_share_wechat);
-            ImageView image_live_share_quan = (ImageView) popupView.findViewById(R.id.image_live_share_quan);
+            ImageView shareQq = popupView.findViewById(R.id.image_live_share_qq);
+            ImageView shareWechat = popupView.findViewById(R.id.image_live_share_wechat);
+            ImageView shareMoments = popupView.findViewById(R.id.image_live_share_quan);
 
-            image_live_share_quan.setOnClickListener(this);
-            image_live_share_qq.setOnClickListener(this);
-            image_live_share_wechat.setOnClickListener(this);
+            shareMoments.setOnClickListener(this);
+            shareQq.setOnClickListener(this);
+            shareWechat.setOnClickListener(this);
 
         }
     }

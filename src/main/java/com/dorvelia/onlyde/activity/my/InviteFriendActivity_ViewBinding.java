@@ -44,7 +44,7 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
       }
     });
     target.activityInviteFriend = Utils.findRequiredViewAsType(source, R.id.activity_invite_friend, "field 'activityInviteFriend'", RelativeLayout.class);
-    target.totalas = Utils.findRequiredViewAsType(source, R.id.total_as, "field 'totalas'", TextView.class);
+    target.totalAmount = Utils.findRequiredViewAsType(source, R.id.total_as, "field 'totalAmount'", TextView.class);
   }
 
   @Override
@@ -58,7 +58,7 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
     target.llHolder = null;
     target.invitee = null;
     target.activityInviteFriend = null;
-    target.totalas = null;
+    target.totalAmount = null;
 
     // Removing the listener drops its reference to the activity.
     inviteeView.setOnClickListener(null);

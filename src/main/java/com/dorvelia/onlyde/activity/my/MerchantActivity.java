@@ -36,7 +36,7 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
     private OrderHelper orderHelper;
     private MerchantListEntity merchantList;
     private MerchantListAdapter mAdapter;
-    private List<CouponEntity> dats;
+    private List<CouponEntity> coupons;
     private boolean isChange = false;
     private CouponEntity coupon;
     private int page = 0;
@@ -58,8 +58,8 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
         super.initView();
         ButterKnife.bind(this);
         mTvTotle.setVisibility(View.VISIBLE);
-        dats = new ArrayList<>();
-        mAdapter = new MerchantListAdapter(R.layout.item_my_coupons_no, dats);
+        coupons = new ArrayList<>();
+        mAdapter = new MerchantListAdapter(R.layout.item_my_coupons_no, coupons);
         rlShop.setAdapter(mAdapter);
         rlShop.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -69,7 +69,7 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
         GoodsMethod.getInstance().getMerchantInfo(new ProgressSubscriber<MerchantListEntity>(this) {
             @Override
             public void onNext(MerchantListEntity merchantListEntity) {
-                setUidate(merchantListEntity);
+                setUiData(merchantListEntity);
                 merchantList = merchantListEntity;
             }
         });
@@ -84,7 +84,7 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
     }
 
     @SuppressLint("SetTextI18n")
-    public MerchantListEntity setUidate(MerchantListEntity merchantList) {
+    public MerchantListEntity setUiData(MerchantListEntity merchantList) {
         if (merchantList.getStatus().equals("1")) {
             mTvTotle.setText("卡券总金额为" + merchantList.getTotalAmount() + "元");
         } else {
@@ -114,8 +114,8 @@ public class MerchantActivity extends BaseActivity implements IMerchantView, Bas
 
     @Override
     public void onCouponsListView(List<CouponEntity> couponEntities) {
-        dats.clear();
-        dats.addAll(couponEntities);
+        coupons.clear();
+        coupons.addAll(couponEntities);
         mAdapter.notifyDataSetChanged();
         mAdapter.loadMoreComplete();
     }

@@ -90,9 +90,6 @@ public class MyCouponActivity extends BaseActivity implements ICouponsView, Swip
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        rbAll = (RadioButton) findViewById(R.id.rb_all);
-        rbEnd = (RadioButton) findViewById(R.id.rb_end);
-        rbJoin = (RadioButton) findViewById(R.id.rb_join);
         rgBtn.setVisibility(View.VISIBLE);
         // The labels do not follow the ids: rb_all is expired, rb_end is used and rb_join is
         // unused.

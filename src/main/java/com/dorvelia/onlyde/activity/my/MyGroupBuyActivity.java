@@ -96,26 +96,26 @@ public class MyGroupBuyActivity extends BaseActivity implements IGroupOrderView,
         mAdapter = new MyGroupBuyAdapter(R.layout.item_my_group, datas);
 
         recyclerView.setAdapter(mAdapter);
-        // One dialog serves all rows. The position given to show(i) comes back in onConfirmClick.
+        // One dialog serves all rows. The position given to show() comes back in onConfirmClick.
         mAlertDialog = new AlertDialog(this);
         mAlertDialog.setOnConfirmClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                // Opens details with the first goods entry. get(0) throws if an order has no goods.
-               GroupEntity item = (GroupEntity) baseQuickAdapter.getItem(i);
+               GroupEntity item = (GroupEntity) baseQuickAdapter.getItem(position);
                 GroupOrderDetailActivity.openActivity(MyGroupBuyActivity.this,item.getOrderId(),item.getGoodsList().get(0).getGoodsThumb(),item.getGoodsList().get(0).getIsComment());
             }
 
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                super.onItemChildClick(baseQuickAdapter, view, i);
-                GroupEntity item = mAdapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                super.onItemChildClick(baseQuickAdapter, view, position);
+                GroupEntity item = mAdapter.getItem(position);
 
                 switch (view.getId()) {
                     case R.id.tv_delete:
-                        mAlertDialog.setMsg("确定删除订单？").show(i);
+                        mAlertDialog.setMsg("确定删除订单？").show(position);
                         break;
                     case R.id.tv_pay:
                         // The pay screen receives only the order id.
@@ -240,10 +240,10 @@ public class MyGroupBuyActivity extends BaseActivity implements IGroupOrderView,
     }
 
     @Override
-    public void onConfirmClick(int i) {
+    public void onConfirmClick(int position) {
         // The row is read by its position at confirm time. On success, the first page is reloaded
         // so the deleted order disappears.
-        ApiDao.getInstance().getDeleteOrder(this, mAdapter.getItem(i).getOrderId(), new ResultCallBack() {
+        ApiDao.getInstance().getDeleteOrder(this, mAdapter.getItem(position).getOrderId(), new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 ToastUtil.showToast(MyGroupBuyActivity.this, data.getMessage());

@@ -12,13 +12,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dorvelia.fz_tools.adapter.abslistview.ListViewCommonAdapter;
 import com.dorvelia.fz_tools.dialog.AlertDialog;
 import com.dorvelia.fz_tools.net.JsonData;
 import com.dorvelia.fz_tools.net.ResultCallBack;
 import com.dorvelia.fz_tools.ui.BaseActivity;
 import com.dorvelia.fz_tools.utils.ToastUtil;
-import com.dorvelia.fz_tools.view.NoTouchScrollerListView;
 import com.dorvelia.onlyde.R;
 import com.dorvelia.onlyde.activity.common.EvaluateActivity;
 import com.dorvelia.onlyde.activity.common.OrderDetailActivity;
@@ -107,15 +105,13 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
         mAdapter = new BaseQuickAdapter<OrderEntity, BaseViewHolder>(R.layout.item_order, mOrderList) {
             @Override
             protected void convert(final BaseViewHolder helper, OrderEntity item) {
-                NoTouchScrollerListView shopListView = helper.getView(R.id.lv_shop);
                 RecyclerView goodsRecycler = helper.getView(R.id.rl_goods);
-                ListViewCommonAdapter tag1 = (ListViewCommonAdapter) shopListView.getTag();
-                OrderGoodsListAdapter tag = (OrderGoodsListAdapter) goodsRecycler.getTag();
+                OrderGoodsListAdapter goodsAdapter = (OrderGoodsListAdapter) goodsRecycler.getTag();
                 List<OrderEntity.GoodsListBean> goodsList = item.getGoodsList();
                 String orderType = item.getOrderType();
                 // A goods adapter found in the view's tag gets the new data. Otherwise a fresh
                 // adapter is attached to the nested list.
-                if (tag==null) {
+                if (goodsAdapter == null) {
                     final OrderGoodsListAdapter adapter = new OrderGoodsListAdapter(goodsList, orderType);
                     goodsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
                     goodsRecycler.setAdapter(adapter);
@@ -124,34 +120,33 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
                         public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                             // The order is looked up by the row's position at click time, so a
                             // recycled row opens the order it currently shows.
-                            OrderEntity item2 = mAdapter.getItem(helper.getLayoutPosition());
-                            OrderDetailActivity.startsActivity(OrderActivity.this, item2.getOrderId());
+                            OrderEntity clicked = mAdapter.getItem(helper.getLayoutPosition());
+                            OrderDetailActivity.startsActivity(OrderActivity.this, clicked.getOrderId());
                         }
                     });
                 } else {
-                    tag.setOrderType(orderType);
-                    tag.setNewData(goodsList);
-                    tag.setOnItemClickListener(new OnItemClickListener() {
+                    goodsAdapter.setOrderType(orderType);
+                    goodsAdapter.setNewData(goodsList);
+                    goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            OrderEntity item1 = mAdapter.getItem(helper.getLayoutPosition());
-                            OrderDetailActivity.startsActivity(OrderActivity.this, item1.getOrderId());
+                            OrderEntity clicked = mAdapter.getItem(helper.getLayoutPosition());
+                            OrderDetailActivity.startsActivity(OrderActivity.this, clicked.getOrderId());
                         }
                     });
                 }
 
                 helper.setText(R.id.total_price, "合计：" + item.getTotalPrice() + "金豆");
                 helper.setText(R.id.order_sn, "订单号：" + item.getOrderSn());
-                String orderType1 = item.getOrderType();
                 // With an empty order type, no status label or footer visibility is set for this
                 // row.
-                if (TextUtils.isEmpty(orderType1)) {
+                if (TextUtils.isEmpty(orderType)) {
                     return;
                 }
                 // Exactly one of the five footer groups is made visible. The child views
                 // registered here are the ones routed to onItemChildClick. An unknown type changes
                 // nothing.
-                switch (orderType1) {
+                switch (orderType) {
                     case "stay_pay"://待付款
                         helper.setVisible(R.id.ll_no_pay, true);
                         helper.setVisible(R.id.ll_no_goods, false);
@@ -234,7 +229,7 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
                     case R.id.tv_payDelete://取消订单
                         isCancel = true;
                         dialogType = 1;
-                        // The row position passed to show() comes back as po in onConfirmClick.
+                        // The row position passed to show() comes back in onConfirmClick.
                         mAlertDialog.setMsg("是否取消该订单？").show(position);
                         break;
                     case R.id.tv_Evaluate: //评论
@@ -348,15 +343,15 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
     int dialogType = -1;
 
     /**
-     * po is the position that was passed to show(). Every successful request reloads page 1, so
-     * the list matches the server state.
+     * position is the row position that was passed to show(). Every successful request reloads
+     * page 1, so the list matches the server state.
      */
     @Override
-    public void onConfirmClick(final int po) {
+    public void onConfirmClick(final int position) {
 
         switch (dialogType) {
             case 1:
-                ApiDao.getInstance().getCancelOrder(this, mAdapter.getItem(po).getOrderId(), new ResultCallBack() {
+                ApiDao.getInstance().getCancelOrder(this, mAdapter.getItem(position).getOrderId(), new ResultCallBack() {
                     @Override
                     public void onSuccess(JsonData data) {
                         ToastUtil.showToast(OrderActivity.this, data.getMessage());
@@ -366,7 +361,7 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
                 });
                 break;
             case 2:
-                ApiDao.getInstance().getDeleteOrder(this, mAdapter.getItem(po).getOrderId(), new ResultCallBack() {
+                ApiDao.getInstance().getDeleteOrder(this, mAdapter.getItem(position).getOrderId(), new ResultCallBack() {
                     @Override
                     public void onSuccess(JsonData data) {
                         ToastUtil.showToast(OrderActivity.this, data.getMessage());
@@ -376,13 +371,13 @@ public class OrderActivity extends BaseActivity implements IOrderView, SwipeRefr
                 });
                 break;
             case 3:
-                ApiDao.getInstance().getConfirmReceipt(this, mOrderList.get(po).getOrderId(), new ResultCallBack() {
+                ApiDao.getInstance().getConfirmReceipt(this, mOrderList.get(position).getOrderId(), new ResultCallBack() {
                     @Override
                     public void onSuccess(JsonData data) {
                         ToastUtil.showToast(OrderActivity.this, data.getMessage());
                         // The confirmed row is removed at once, before the page 1 reload replaces
                         // the list.
-                        mAdapter.remove(po);
+                        mAdapter.remove(position);
                         page = 1;
                         mOrderHelper.orderList(type, page, null);
                     }

@@ -154,7 +154,7 @@ public class RecommendFormActivity extends BasePhotoActivity implements View.OnC
     }
 
     @OnClick(R.id.tv_recommend_type)
-    public void onRecmmendtype() {
+    public void onRecommendType() {
         // The type popup is made as wide as the type field it drops from.
         int width = tvRecommendType.getWidth();
         AddPopupWindow addPopupWindow = new AddPopupWindow(this, width);

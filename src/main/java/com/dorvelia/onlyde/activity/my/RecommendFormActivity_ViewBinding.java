@@ -30,13 +30,13 @@ public class RecommendFormActivity_ViewBinding<T extends RecommendFormActivity> 
     target.etRecommendPerson = Utils.findRequiredViewAsType(source, R.id.et_recommendPerson, "field 'etRecommendPerson'", EditText.class);
     target.etRecommendNum = Utils.findRequiredViewAsType(source, R.id.et_recommendNum, "field 'etRecommendNum'", EditText.class);
     target.ivCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_recommend_type, "field 'tvRecommendType' and method 'onRecmmendtype'");
+    view = Utils.findRequiredView(source, R.id.tv_recommend_type, "field 'tvRecommendType' and method 'onRecommendType'");
     target.tvRecommendType = Utils.castView(view, R.id.tv_recommend_type, "field 'tvRecommendType'", TextView.class);
     view2131231412 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRecmmendtype();
+        target.onRecommendType();
       }
     });
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EditText.class);

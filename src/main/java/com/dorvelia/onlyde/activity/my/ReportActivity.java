@@ -43,26 +43,26 @@ public class ReportActivity extends BaseActivity {
     @OnClick(R.id.btn_jubao)
     public void onViewClicked() {
 
-        final String shmm = evMerchantName.getText().toString().trim();
-        String shdz = evMerchantAddress.getText().toString().trim();
-        String sbjy = evMerchantMsg.getText().toString().trim();
+        final String merchantName = evMerchantName.getText().toString().trim();
+        String merchantAddress = evMerchantAddress.getText().toString().trim();
+        String reportContent = evMerchantMsg.getText().toString().trim();
 
-        if (TextUtils.isEmpty(shmm)) {
+        if (TextUtils.isEmpty(merchantName)) {
 
             ToastUtils.ShowToastUtilsNo(this, "请输入您要举报的商家名称");
             return;
-        } else if (TextUtils.isEmpty(shdz)) {
+        } else if (TextUtils.isEmpty(merchantAddress)) {
 
             ToastUtils.ShowToastUtilsNo(this, "请输入您要举报的商家地址");
             return;
-        } else if (TextUtils.isEmpty(sbjy)) {
+        } else if (TextUtils.isEmpty(reportContent)) {
 
             ToastUtils.ShowToastUtilsNo(this, "请输入您要举报的商家内容");
             return;
 
         } else {
 
-            ApiDao.getInstance().getReport(activity, shmm, shdz, sbjy, new ResultCallBack() {
+            ApiDao.getInstance().getReport(activity, merchantName, merchantAddress, reportContent, new ResultCallBack() {
                 @Override
                 public void onSuccess(JsonData jsonData) {
 

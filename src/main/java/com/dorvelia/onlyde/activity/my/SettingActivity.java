@@ -44,8 +44,8 @@ public class SettingActivity extends BaseActivity {
     private AlertDialog.Builder mEditDialog;
 
     private int version_code = 0;
-    private int vertionCode = 0;
-    private String vertionName = null;
+    private int versionCode = 0;
+    private String versionName = null;
 
     @Override
     public void setRootView() {
@@ -82,15 +82,15 @@ public class SettingActivity extends BaseActivity {
 
         try {
 
-            vertionName = getPackageManager().getPackageInfo("com.dorvelia.onlyde", 0).versionName;
-            vertionCode = getPackageManager().getPackageInfo("com.dorvelia.onlyde", 0).versionCode;
+            versionName = getPackageManager().getPackageInfo("com.dorvelia.onlyde", 0).versionName;
+            versionCode = getPackageManager().getPackageInfo("com.dorvelia.onlyde", 0).versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        TextView vertioncode = (TextView) findViewById(R.id.vertioncode);
-        vertioncode.setText("当前版本号" + vertionName);
+        TextView tvVersion = findViewById(R.id.vertioncode);
+        tvVersion.setText("当前版本号" + versionName);
 
     }
 

@@ -76,7 +76,7 @@ public class UpDataPayPasswordActivity extends BaseActivity {
         String phone = mEtPhoneNum.getText().toString().trim();
         String verify = mEtCode.getText().toString().trim();
         String newPassWord = mEtNewPassword.getText().toString().trim();
-        String anainPassWord = mEtAgainPassword.getText().toString().trim();
+        String againPassWord = mEtAgainPassword.getText().toString().trim();
 
         //手机号不合法
         if (!StrUtil.isMobileNO(phone)) {
@@ -98,18 +98,17 @@ public class UpDataPayPasswordActivity extends BaseActivity {
             Toast.makeText(this, "支付密码长度不够6位！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (anainPassWord.length() < 6) {
+        if (againPassWord.length() < 6) {
             Toast.makeText(this, "确认支付密码长度不够6位！", Toast.LENGTH_SHORT).show();
             return;
         }
         //俩次密码不一致
-        if (!newPassWord.equals(anainPassWord)) {
+        if (!newPassWord.equals(againPassWord)) {
             Toast.makeText(this, "确认支付密码不一致！", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        final UserMethod userMethod=UserMethod.getInstance();
-        ProgressSubscriber<BaseHttpResult> subscriber=new ProgressSubscriber<BaseHttpResult>(this){
+        UserMethod.getInstance().getPayPassword(newPassWord, new ProgressSubscriber<BaseHttpResult>(this) {
 
             @Override
             public void onNext(BaseHttpResult result) {
@@ -121,8 +120,7 @@ public class UpDataPayPasswordActivity extends BaseActivity {
                     Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
-        };
-        userMethod.getPayPassword(newPassWord,subscriber);
+        });
 
     }
 
