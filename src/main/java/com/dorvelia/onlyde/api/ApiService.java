@@ -48,7 +48,7 @@ public interface ApiService {
                                                         @Field("mobile")String mobile);
     @FormUrlEncoded
     @POST("Users/user_info")
-    Observable<BaseHttpResult<UserInfoEntity>> getUserInfo(@Field("user_id")String pwdMd5);
+    Observable<BaseHttpResult<UserInfoEntity>> getUserInfo(@Field("user_id")String user_id);
 
     @FormUrlEncoded
     @POST("Users/edit_info")
@@ -239,7 +239,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://app.shop.example/App/merchant/scan")
-    Observable<BaseHttpResult<MerchantCodeEntity>> getMerchantCode(@Field("serial_number") String product_id,
+    Observable<BaseHttpResult<MerchantCodeEntity>> getMerchantCode(@Field("serial_number") String serial_number,
                                                                  @Field("user_id") String user_id);
 
 

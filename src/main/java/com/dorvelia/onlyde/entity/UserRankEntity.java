@@ -24,15 +24,11 @@ public class UserRankEntity {
     //总的积分
     private double totalprice;
 
-    /**
-     * The accessors use lowercase gettotalprice and settotalprice. Keep them in step with the
-     * field if either is renamed.
-     */
-    public double gettotalprice() {
+    public double getTotalprice() {
         return totalprice;
     }
 
-    public void settotalprice(double totalprice) {
+    public void setTotalprice(double totalprice) {
         this.totalprice = totalprice;
     }
 

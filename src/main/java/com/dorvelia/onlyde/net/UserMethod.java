@@ -57,20 +57,20 @@ public class UserMethod extends BaseHttpMethod {
                 .map(new HttpResultFunc<UserInfoEntity>()), subscriber);
     }
 
-    public void upLoadImg(final String type, final String string, Subscriber<UpLoadEntity> subscriber) {
-         Observable.just(string)
+    public void upLoadImg(final String type, final String path, Subscriber<UpLoadEntity> subscriber) {
+         Observable.just(path)
                 .map(new Func1<String, String>() {
                     @Override
-                    public String call(String imagePathList) {
+                    public String call(String imagePath) {
                         // 图片编码为 Base64
-                        return Base64.encodeToString(getBytes(imagePathList), Base64.NO_WRAP);
+                        return Base64.encodeToString(getBytes(imagePath), Base64.NO_WRAP);
                     }
                 })
                 .last()
                 .flatMap(new Func1<String, Observable<UpLoadEntity>>() {
                     @Override
-                    public Observable<UpLoadEntity> call(String map) {
-                        return mApiService.upLoad(type, map)
+                    public Observable<UpLoadEntity> call(String img) {
+                        return mApiService.upLoad(type, img)
                                 .map(new HttpResultFunc<UpLoadEntity>());
                     }
                 })
@@ -81,11 +81,10 @@ public class UserMethod extends BaseHttpMethod {
 
 
     private byte[] getBytes(String filePath) {
-        byte[] buffer = null;
-        Bitmap bm = BitmapFactory.decodeFile(filePath);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        buffer = baos.toByteArray();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        byte[] buffer = baos.toByteArray();
         LogUtil.i("size==" + buffer.length);
         return buffer;
     }
@@ -93,8 +92,8 @@ public class UserMethod extends BaseHttpMethod {
     /**
      * 编辑用户信息
      */
-    public void editUserInfo(Map<String, Object> area, Subscriber<UserInfoEntity> subscriber) {
-        toSubscribe(mApiService.editInfo(area)
+    public void editUserInfo(Map<String, Object> map, Subscriber<UserInfoEntity> subscriber) {
+        toSubscribe(mApiService.editInfo(map)
                 .map(new HttpResultFunc<UserInfoEntity>()), subscriber);
     }
 
@@ -109,8 +108,8 @@ public class UserMethod extends BaseHttpMethod {
     /**
      * 回调密码 保存
      */
-    public void getCallbackPassword(String pass, String code, Subscriber<BaseHttpResult> subscriber) {
-        toSubscribe(mApiService.getCallbackPassword(Md5Util.getStringMD5(pass), code), subscriber);
+    public void getCallbackPassword(String pass, String mobile, Subscriber<BaseHttpResult> subscriber) {
+        toSubscribe(mApiService.getCallbackPassword(Md5Util.getStringMD5(pass), mobile), subscriber);
     }
 
 

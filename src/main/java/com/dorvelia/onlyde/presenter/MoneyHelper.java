@@ -189,7 +189,7 @@ public class MoneyHelper extends Presenter {
                     if (usersInfoEntities.isEmpty()) {
                         iInviteFriend.onError();
                     } else {
-                        iInviteFriend.onFinanceSuccessView(data.getList(UsersInfoEntity.class));
+                        iInviteFriend.onInviteFriendSuccessView(data.getList(UsersInfoEntity.class));
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class OrderHelper extends Presenter {
     private IGroupOrderView groupOrderView;
     private ICouponsView couponsView;
     private IMerchantView merchantView;
-    private ICouponshopView couponshopView1;
+    private ICouponshopView couponshopView;
     private IMerchantCode merchantCode;
 
     public OrderHelper(Context mContext, IMerchantCode merchantCode) {
@@ -266,24 +266,24 @@ public class OrderHelper extends Presenter {
         LoadDataUtil.getInstance().loadData(mContext, "coupon/couponExchangedList", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
-                if (couponshopView1 != null) {
-                    couponshopView1.onCouponsListView(data.getList(CouponsEntity.class));
+                if (couponshopView != null) {
+                    couponshopView.onCouponsListView(data.getList(CouponsEntity.class));
                 }
             }
 
             @Override
             public void onFailed() {
                 super.onFailed();
-                if (couponshopView1 != null) {
-                    couponshopView1.onErrorView();
+                if (couponshopView != null) {
+                    couponshopView.onErrorView();
                 }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                if (couponshopView1 != null) {
-                    couponshopView1.onErrorView();
+                if (couponshopView != null) {
+                    couponshopView.onErrorView();
                 }
             }
         });
@@ -300,24 +300,24 @@ public class OrderHelper extends Presenter {
         LoadDataUtil.getInstance().loadData(mContext, "coupon/couponList", params, tag, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
-                if (couponshopView1 != null) {
-                    couponshopView1.onCouponsListView(data.getList(CouponsEntity.class));
+                if (couponshopView != null) {
+                    couponshopView.onCouponsListView(data.getList(CouponsEntity.class));
                 }
             }
 
             @Override
             public void onFailed() {
                 super.onFailed();
-                if (couponshopView1 != null) {
-                    couponshopView1.onErrorView();
+                if (couponshopView != null) {
+                    couponshopView.onErrorView();
                 }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                if (couponshopView1 != null) {
-                    couponshopView1.onErrorView();
+                if (couponshopView != null) {
+                    couponshopView.onErrorView();
                 }
             }
         });

@@ -58,7 +58,7 @@ public class TotalAmountActivity extends BaseActivity implements IinviteFriend,
     }
 
     @Override
-    public void onFinanceSuccessView(List<UsersInfoEntity> datalist) {
+    public void onInviteFriendSuccessView(List<UsersInfoEntity> datalist) {
         // Page 1 replaces the list and stops the refresh spinner. Load-more is disabled when the
         // first page does not fill the screen.
         if (page == 1) {

@@ -94,31 +94,31 @@ public class MemberLevelActivity extends BaseActivity {
     }
 
     private void getNetData() {
-        Observable map = RetrofitFactory.createRetrofit(UserApiService.class)
+        Observable userRank = RetrofitFactory.createRetrofit(UserApiService.class)
                 .getUserRank(App.getInstance().getUser_id())
                 .map(new HttpResultFunc<UserRankEntity>());
-        HttpMethod.getInstance().getNetData(map, new ProgressSubscriber<UserRankEntity>(activity, true) {
+        HttpMethod.getInstance().getNetData(userRank, new ProgressSubscriber<UserRankEntity>(activity, true) {
             @Override
             public void onNext(UserRankEntity entity) {
-                totalprice = entity.gettotalprice();
+                totalprice = entity.getTotalprice();
                 switch (App.getInstance().getUserInfoEntity().getUserCommissionRank()) {
                     case 1:
                         mPbVip1.setProgress((int) totalprice);
                         break;
                     case 2:
                         mPbVip1.setProgress(100);
-                        mPbVip2.setProgress((int) entity.gettotalprice());
+                        mPbVip2.setProgress((int) totalprice);
                         break;
                     case 3:
                         mPbVip1.setProgress(100);
                         mPbVip2.setProgress(100);
-                        mPbVip3.setProgress((int) entity.gettotalprice());
+                        mPbVip3.setProgress((int) totalprice);
                         break;
                     case 4:
                         mPbVip1.setProgress(100);
                         mPbVip2.setProgress(100);
                         mPbVip3.setProgress(100);
-                        mPbVip4.setProgress((int) entity.gettotalprice());
+                        mPbVip4.setProgress((int) totalprice);
                         break;
                 }
 

@@ -5,7 +5,7 @@ import com.dorvelia.onlyde.entity.UsersInfoEntity;
 import java.util.List;
 
 public interface IinviteFriend {
-    void onFinanceSuccessView(List<UsersInfoEntity> list);
+    void onInviteFriendSuccessView(List<UsersInfoEntity> list);
 
     void onError();
 }
