@@ -72,7 +72,7 @@ public interface ApiService {
     @POST("GroupBuying/goods_list")
     Observable<BaseHttpResult<List<GroupBuyingEntity>>>getGroupBuyingList(@Field("pagesize")int pagesize,
                                                                          @Field("page")int page,
-                                                                          @Field("type")String uid);
+                                                                          @Field("type")String type);
 
     @FormUrlEncoded
     @POST("BuildingMaterialsMall/goods_list")

@@ -60,7 +60,7 @@ public interface ShoppingCartApiService {
     @FormUrlEncoded
     @POST("Order/goods_order_review")
     Observable<BaseHttpResult<OrderInfoEntity>> goodsOrderReview(@Field("user_id")String user_id,
-                                                                 @Field("goods_id")String cart_id,
+                                                                 @Field("goods_id")String goods_id,
                                                                  @Field("number")String number,
                                                                  @Field("product_id")String product_id);
 
@@ -73,9 +73,9 @@ public interface ShoppingCartApiService {
     @FormUrlEncoded
     @POST("Order/groupbuy_order_review")
     Observable<BaseHttpResult<OrderInfoEntity>> goodsGroupBuyReview(@Field("user_id")String user_id,
-                                                                 @Field("activity_id")String cart_id,
+                                                                 @Field("activity_id")String activity_id,
                                                                  @Field("number")String number,
-                                                                 @Field("curr_ladder")int product_id);
+                                                                 @Field("curr_ladder")int curr_ladder);
 
 
     /**
