@@ -11,7 +11,7 @@ public class ArticleDeticleActivity extends BaseActivity {
     @Override
     public void setRootView() {
         setContentView(R.layout.activity_article_deticle);
-        webView = (WebView) findViewById(R.id.article_webview);
+        webView = findViewById(R.id.article_webview);
     }
 
     @Override

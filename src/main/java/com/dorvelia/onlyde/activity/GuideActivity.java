@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class GuideActivity extends BaseActivity implements View.OnClickListener {
 
     private ViewPager mViewPager;
-    private ArrayList<View> mbglv;
+    private ArrayList<View> mPageViews;
     private Button mbtnStart;
     private ImageView mpoint;
     private View guide3view;
@@ -41,19 +41,19 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         // page.
         int[] imgIDArray = {R.drawable.guide
         };
-        mbglv = new ArrayList<View>();
+        mPageViews = new ArrayList<View>();
         for (int i = 0; i < imgIDArray.length; i++) {
             ImageView iv = new ImageView(getApplicationContext());
             iv.setImageResource(imgIDArray[i]);
-            mbglv.add(iv);
+            mPageViews.add(iv);
         }
         // The inflated layout is always the last page, and its view_into button leads on to the
         // main screen.
         View view = getLayoutInflater().inflate(R.layout.layout_view_guide, null);
         view.findViewById(R.id.view_into).setOnClickListener(this);
-        mbglv.add(view);
+        mPageViews.add(view);
         // This uses mViewPager, so initView must have run before initData.
-        mViewPager.setAdapter(new ViewPagerAdapter(mbglv,this));
+        mViewPager.setAdapter(new ViewPagerAdapter(mPageViews,this));
         // The background is scaled from the same drawable that the first page shows.
         scaleImage(this,findViewById(R.id.guide_vp),R.drawable.guide);
 
@@ -61,8 +61,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.guide_vp);
-        mdots_ll = (LinearLayout) findViewById(R.id.dots_ll);
+        mViewPager = findViewById(R.id.guide_vp);
+        mdots_ll = findViewById(R.id.dots_ll);
     }
 
 

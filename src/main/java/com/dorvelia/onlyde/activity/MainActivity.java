@@ -82,25 +82,25 @@ public class MainActivity extends AppCompatActivity {
 
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         // Launcher shortcuts. setFlags replaces any existing flags with CLEAR_TASK alone.
-        Intent mIntent = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
+        Intent superMarketIntent = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
                             SuperMarketActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Intent mIntent1 = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
+        Intent buildingIntent = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
                 BuildingMaterialsShopActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Intent mIntent2 = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
+        Intent inviteIntent = new Intent(Intent.ACTION_MAIN,Uri.EMPTY,this,
                 InviteFriendActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Intent mIntent3 = new Intent(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
+        Intent serviceIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1"));
 
         ShortcutHelper.with(this)
-                .createShortcut("超市专区","超市专区", R.mipmap.index_super,mIntent)
-                .createShortcut("建材专区","建材专区", R.mipmap.index_build,mIntent1)
-                .createShortcut("邀请好友","邀请好友", R.mipmap.frends,mIntent2)
-                .createShortcut("联系客服","联系客服", R.mipmap.qq_3d,mIntent3)
+                .createShortcut("超市专区","超市专区", R.mipmap.index_super,superMarketIntent)
+                .createShortcut("建材专区","建材专区", R.mipmap.index_build,buildingIntent)
+                .createShortcut("邀请好友","邀请好友", R.mipmap.frends,inviteIntent)
+                .createShortcut("联系客服","联系客服", R.mipmap.qq_3d,serviceIntent)
                 .go();
 
     }
@@ -176,12 +176,12 @@ public class MainActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        long mNowTime = System.currentTimeMillis();//获取当前按键时间
+        long nowTime = System.currentTimeMillis();//获取当前按键时间
         // Two presses within 2000 ms exit. A first press at 10000 shows the toast, and a second at
         // 11500 finishes. mPressedTime starts at 0, so the first press always shows the toast.
-        if ((mNowTime - mPressedTime) > 2000) {//比较两次按键时间差
+        if ((nowTime - mPressedTime) > 2000) {//比较两次按键时间差
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            mPressedTime = mNowTime;
+            mPressedTime = nowTime;
         } else {//退出程序
             finish();
         }

@@ -23,10 +23,6 @@ public class OrderInfoEntity {
         this.goodsList = goodsList;
     }
 
-    public void setIntgrel(double intgrel) {
-        this.payPointDiscount = intgrel;
-    }
-
     public String getOrderSn() {
         return orderSn;
     }

@@ -344,27 +344,27 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     OrderInfoEntity mOrderInfo;
-    private double mIntgrel;
+    private double mPayPointDiscount;
     private double mUserMoney;
     private double mTotalPrice;
 
 
     /**
-     * Rebuilds every view from the entity and caches the values used at submit: mIntgrel (silver
-     * cap), mUserMoney, mTotalPrice and mOrderSn. It runs after the first load and after every
-     * quantity change.
+     * Rebuilds every view from the entity and caches the values used at submit:
+     * mPayPointDiscount (silver cap), mUserMoney, mTotalPrice and mOrderSn. It runs after the
+     * first load and after every quantity change.
      */
     private void setUiData(OrderInfoEntity mOrderInfo) {
         mAdapter.setData(mOrderInfo.getGoodsList());
 
         //set 抵扣银豆/还可用银豆
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.red));
-        String s1 = String.format("当前账户银豆余额：%s银豆", mOrderInfo.getUserInfo().getPayPoints());
-        String s2 = String.format("(本次最多使用%s银豆抵扣%s金豆)", mOrderInfo.getPayPointDiscount(),
+        String balance = String.format("当前账户银豆余额：%s银豆", mOrderInfo.getUserInfo().getPayPoints());
+        String limit = String.format("(本次最多使用%s银豆抵扣%s金豆)", mOrderInfo.getPayPointDiscount(),
                 mOrderInfo.getPayPointDiscount());
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(s1 + s2);
-        // Only the balance sentence s1 is red. The bracketed limit in s2 keeps the default color.
-        spannableString.setSpan(foregroundColorSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(balance + limit);
+        // Only the balance sentence is red. The bracketed limit keeps the default color.
+        spannableString.setSpan(foregroundColorSpan, 0, balance.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvDiscount.setText(spannableString);
 
         //set 共计{{件}}商品小计：
@@ -375,23 +375,23 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             //总共件数
             total+= Integer.valueOf(mOrderInfo.getGoodsList().get(i).getGoodsNumber());
         }
-        String s = String.format("%s", total);
-        SpannableStringBuilder spannableString1 = new SpannableStringBuilder("共计" + s + "件商品小计：");
+        String count = String.valueOf(total);
+        SpannableStringBuilder countText = new SpannableStringBuilder("共计" + count + "件商品小计：");
         // The span starts at 2 because "共计" is two characters. With total 5 it covers index 2 to
         // 3, just the "5".
-        spannableString1.setSpan(foregroundColorSpan, 2, 2 + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mTvNum.setText(spannableString1);
+        countText.setSpan(foregroundColorSpan, 2, 2 + count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTvNum.setText(countText);
 
         String money = mOrderInfo.getTotalPrice() + "金豆";
-        SpannableString spannableString2 = TextViewUtil.getSizeSpanSpToPx(activity, money, 12);
-        mTvSumMoney.setText(spannableString2);
+        SpannableString moneyText = TextViewUtil.getSizeSpanSpToPx(activity, money, 12);
+        mTvSumMoney.setText(moneyText);
         // This shows the number of goods lines, not the summed quantity held in total.
         mTvSum.setText(String.valueOf(mOrderInfo.getGoodsList().size()));
-        mTvMoney.setText(spannableString2);
+        mTvMoney.setText(moneyText);
         mTvDelivered2.setText(String.format("(可用%s银豆)", mOrderInfo.getPayPointDiscount()));
         mTvOrderSn.setText(String.format("订单号:%s", mOrderInfo.getOrderSn()));
 
-        mIntgrel = mOrderInfo.getPayPointDiscount();
+        mPayPointDiscount = mOrderInfo.getPayPointDiscount();
         // The balance arrives as a string and is parsed here. Non-numeric text throws.
         mUserMoney = Double.valueOf(mOrderInfo.getUserInfo().getUserMoney());
         mTotalPrice = mOrderInfo.getTotalPrice();
@@ -455,7 +455,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.tv_no_address:
             case R.id.ll_address:
-                AddressActivity.startActivity(activity, 0);
+                AddressActivity.startActivity(activity, AddressActivity.Back);
                 break;
             case R.id.iv_add://加号
                 //数量
@@ -495,7 +495,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 // Server values replace the cached totals, and setUiData recomputes the caps from
                 // them. Only the first goods line gets the new quantity.
                 mOrderInfo.setTotalPrice(cartListEntity.getSubtotal());
-                mOrderInfo.setIntgrel(cartListEntity.getDeductionYindou());
+                mOrderInfo.setPayPointDiscount(cartListEntity.getDeductionYindou());
                 mOrderInfo.getGoodsList().get(0).setGoodsNumber(String.valueOf(cartListEntity.getGoodsNumber()));
                 setUiData(mOrderInfo);
             }
@@ -540,8 +540,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(silverInput)) {
             // Example: with a cap of 50 and an input of 60, the toast reads "最多使用50.0个银豆" and no
             // request is sent. An empty input sends 0.
-            if (Double.valueOf(silverInput) > mIntgrel) {
-                ShowToast("最多使用" + mIntgrel + "个银豆");
+            if (Double.valueOf(silverInput) > mPayPointDiscount) {
+                ShowToast("最多使用" + mPayPointDiscount + "个银豆");
                 return;
             }
             params.put("pay_point_discount", silverInput);
@@ -577,11 +577,11 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         }
         Intent intent = getIntent();
         String activityId = intent.getStringExtra("activity_id");
-        String mRemark = mEtRemark.getText().toString().trim();
-        String mtarget_integration = mEtSilver.getText().toString().trim();
-        if (!TextUtils.isEmpty(mtarget_integration)){
-            if (Double.valueOf(mtarget_integration) > mIntgrel) {
-                ShowToast("最多使用" + mIntgrel + "个银豆");
+        String remark = mEtRemark.getText().toString().trim();
+        String silverInput = mEtSilver.getText().toString().trim();
+        if (!TextUtils.isEmpty(silverInput)){
+            if (Double.valueOf(silverInput) > mPayPointDiscount) {
+                ShowToast("最多使用" + mPayPointDiscount + "个银豆");
                 return;
             }
         }
@@ -592,25 +592,25 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         params.put("user_id", App.getInstance().getUser_id());
         params.put("address_id", mAddressList.getAddress_id());
         params.put("order_sn", mOrderSn);
-        if (!TextUtils.isEmpty(mRemark)) {
-            params.put("message", mRemark);
+        if (!TextUtils.isEmpty(remark)) {
+            params.put("message", remark);
         }
 
-        if (!TextUtils.isEmpty(mtarget_integration)){
-            if (Double.valueOf(mtarget_integration) > mIntgrel) {
-                ShowToast("最多使用" + mIntgrel + "个银豆");
+        if (!TextUtils.isEmpty(silverInput)){
+            if (Double.valueOf(silverInput) > mPayPointDiscount) {
+                ShowToast("最多使用" + mPayPointDiscount + "个银豆");
                 return;
             }else {
-                params.put("integral",mtarget_integration);
+                params.put("integral",silverInput);
             }
         }else {
             params.put("integral",0);
         }
 
         params.put("activity_id", activityId);
-        Observable<CreateOrderEntity> mObservable = RetrofitFactory.createRetrofit(ShoppingCartApiService.class).
+        Observable<CreateOrderEntity> observable = RetrofitFactory.createRetrofit(ShoppingCartApiService.class).
                 createGroupBuyOrder(params).map(new HttpResultFunc<CreateOrderEntity>());
-        HttpMethod.getInstance().getNetData(mObservable, new ProgressSubscriber<CreateOrderEntity>(activity) {
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<CreateOrderEntity>(activity) {
                     @Override
                     public void onNext(CreateOrderEntity o) {
                         Intent intent = new Intent(activity, OrderPayActivity.class);
@@ -636,40 +636,39 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         Intent intent = getIntent();
         //商品ID
         String shoplistId = intent.getStringExtra("shoplist_id");
-        //remark
-        String rk = mEtRemark.getText().toString().trim();
+        String remark = mEtRemark.getText().toString().trim();
         //银豆 数量
-        String ydi = mEtSilver.getText().toString().trim();
+        String silverInput = mEtSilver.getText().toString().trim();
         // An empty silver field counts as 0.
-        if (TextUtils.isEmpty(ydi)){
-            ydi="0.00";
+        if (TextUtils.isEmpty(silverInput)){
+            silverInput="0.00";
         }
-        double yidou = Double.valueOf(ydi);
-        if (yidou>mIntgrel){
-            ShowToast("最多使用" + mIntgrel + "个银豆");
+        double silver = Double.valueOf(silverInput);
+        if (silver>mPayPointDiscount){
+            ShowToast("最多使用" + mPayPointDiscount + "个银豆");
             return;
         }
         // No order is created here; the payment screen receives the fields instead. Example: total
         // 100 with 20 silver sends totalPrice 80.
-        Intent intent1 = new Intent(activity, OrderPayActivity.class);
-        intent1.putExtra("usage_pay_points",yidou);
-        intent1.putExtra("shoplist_id",shoplistId);
-        intent1.putExtra("addressId",mAddressList.getAddress_id());
-        intent1.putExtra("remark",rk);
-        intent1.putExtra("number",mNumber);
-        intent1.putExtra("totalPrice",mOrderInfo.getTotalPrice()-yidou);
-        intent1.putExtra("orderSn",mOrderInfo.getOrderSn());
-        startActivityForResult(intent1, 0);
+        Intent payIntent = new Intent(activity, OrderPayActivity.class);
+        payIntent.putExtra("usage_pay_points",silver);
+        payIntent.putExtra("shoplist_id",shoplistId);
+        payIntent.putExtra("addressId",mAddressList.getAddress_id());
+        payIntent.putExtra("remark",remark);
+        payIntent.putExtra("number",mNumber);
+        payIntent.putExtra("totalPrice",mOrderInfo.getTotalPrice()-silver);
+        payIntent.putExtra("orderSn",mOrderInfo.getOrderSn());
+        startActivityForResult(payIntent, 0);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 0 is the payment screen. RESULT_OK (-1) is passed on to this screen's caller and
+        // Request 0 is the payment screen. RESULT_OK is passed on to this screen's caller and
         // the screen closes. Request 200 carries a picked address as the "entity" parcelable.
         switch (requestCode) {
             case 0:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -684,7 +683,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

@@ -78,8 +78,8 @@ public class EvaluateActivity extends BaseActivity {
         }
         // The rating is sent as a float string: four stars gives "4.0", three and a half gives
         // "3.5".
-        String fs = String.valueOf(ratingBar.getRating());
-        ApiDao.getInstance().getCommentOrderGoods(this, orderGoodsId, fs, content, new ResultCallBack() {
+        String rating = String.valueOf(ratingBar.getRating());
+        ApiDao.getInstance().getCommentOrderGoods(this, orderGoodsId, rating, content, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
                 ToastUtil.showToast(EvaluateActivity.this, data.getMessage());

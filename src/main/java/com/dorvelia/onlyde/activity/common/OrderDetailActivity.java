@@ -93,7 +93,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
     LinearLayout llJoin;
     private List<OrderDetailEntity> mGoodsList;
     private AlertDialog mAlertDialog;
-    boolean isCancle;
+    boolean isCancel;
     private OrderDetailEntity.GoodsListBean goodsListBean;
     @BindView(R.id.ll_all)
     LinearLayout mLlAll;
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        // One dialog serves the cancel prompt and both delete prompts. isCancle, set just before
+        // One dialog serves the cancel prompt and both delete prompts. isCancel, set just before
         // show(), decides which request its confirm sends.
         mAlertDialog = new AlertDialog(this);
         mAlertDialog.setOnConfirmClickListener(this);
@@ -227,12 +227,12 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
         switch (view.getId()) {
             case R.id.tv_allDelete:
                 // 删除已完成订单
-                isCancle = false;
+                isCancel = false;
                 mAlertDialog.setMsg("删除已完成订单？").show();
                 break;
             case R.id.payCancel:
                 // 取消订单
-                isCancle = true;
+                isCancel = true;
                 mAlertDialog.setMsg("是否取消该订单？").show();
                 break;
             case R.id.ll_no_delivery:
@@ -249,8 +249,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
             case R.id.pay:
                 // 付款
                 if(goodsListBean.getIsunderstock().equals("1")) {
-                    Toast toast=Toast.makeText(activity,"所选商品库存不足！",Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(activity,"所选商品库存不足！",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 CreateOrderEntity createOrderEntity = new CreateOrderEntity();
@@ -267,7 +266,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
                 break;
             case R.id.evaluateDelete:
                 // Takes the delete path in onConfirmClick(), the same as tv_allDelete.
-                isCancle = false;
+                isCancel = false;
                 mAlertDialog.setMsg("是否取消评论订单？").show();
                 break;
         }
@@ -275,8 +274,8 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
 
     @Override
     public void onConfirmClick(int position) {
-        // position is unused; only isCancle picks between cancel and delete.
-        if (isCancle) {
+        // position is unused; only isCancel picks between cancel and delete.
+        if (isCancel) {
             ApiDao.getInstance().getCancelOrder(this, order_id, new ResultCallBack() {
                 @Override
                 public void onSuccess(JsonData data) {

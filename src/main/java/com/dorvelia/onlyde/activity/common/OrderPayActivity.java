@@ -64,8 +64,8 @@ public class OrderPayActivity extends BaseActivity implements OnBtnClickL {
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        // Created before initData runs, because both setUiData2 and the review response fill this
-        // dialog.
+        // Created before initData runs, because both setUiDataFromIntent and the review response
+        // fill this dialog.
         mConfirmPayDialog = new ConfirmPayDialog(this);
         mConfirmPayDialog.setOnBtnClickL(this);
     }
@@ -78,7 +78,7 @@ public class OrderPayActivity extends BaseActivity implements OnBtnClickL {
         // shoplist_id extras.
         mCreateOrder = getIntent().getParcelableExtra("data");
         if (mCreateOrder == null) {
-            setUiData2();
+            setUiDataFromIntent();
         } else {
             getOrderReView();
         }
@@ -212,7 +212,7 @@ public class OrderPayActivity extends BaseActivity implements OnBtnClickL {
         }
     }
 
-    private void setUiData2() {
+    private void setUiDataFromIntent() {
         // Both amounts default to 0.00 when their extras are absent. mOrderId is null if
         // shoplist_id is missing.
         double totalPrice = getIntent().getDoubleExtra("totalPrice", 0.00);

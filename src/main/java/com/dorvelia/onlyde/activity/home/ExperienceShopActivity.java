@@ -79,7 +79,7 @@ public class ExperienceShopActivity extends BaseActivity implements BaseQuickAda
         mLvExperience.setLayoutManager(new LinearLayoutManager(activity));
         mLvExperience.setAdapter(mExperienceStoreAdapter);
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_experience_shop_head, mLvExperience, false);
-        mBannerView = (RBannerView) view.findViewById(R.id.banner);
+        mBannerView = view.findViewById(R.id.banner);
         mBannerView.setOnLoadUiData(this);
         mExperienceStoreAdapter.addHeaderView(view);
         mExperienceStoreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -82,16 +82,15 @@ public class ExperienceShopListActivity extends BaseActivity implements BaseQuic
     }
 
     private void getNetData() {
-        Observable observablePermissionsResult = RetrofitFactory.
+        Observable observable = RetrofitFactory.
                 createRetrofit(HomeServiceApi.class).getExperienceStoreGoods(mStoreId, pageSize, page).map(new HttpResultFunc<List<BuildingMallSearchEntity>>());
-        HttpMethod.getInstance().getNetData(observablePermissionsResult, new ProgressSubscriber<List<BuildingMallSearchEntity>>(activity) {
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<BuildingMallSearchEntity>>(activity) {
             @Override
             public void onNext(List<BuildingMallSearchEntity> list) {
-                // The first page replaces the list. Load-more stays on only for a full page; the
-                // literal 10 matches pageSize, so keep the two in step.
+                // The first page replaces the list. Load-more stays on only for a full page.
                 if (page == 1) {
                     mAdapter.setNewData(list);
-                    mAdapter.setEnableLoadMore(list.size() >= 10);
+                    mAdapter.setEnableLoadMore(list.size() >= pageSize);
                 } else {
                     // A short page is the last one. For example, 7 items with pageSize 10 shows
                     // the end footer.

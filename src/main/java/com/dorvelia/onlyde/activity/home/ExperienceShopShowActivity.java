@@ -64,10 +64,10 @@ public class ExperienceShopShowActivity extends BaseActivity {
 
     private void getNetData() {
         String storeId = getIntent().getStringExtra("id");
-        Observable observablePermissionsResult = RetrofitFactory.
+        Observable observable = RetrofitFactory.
                 createRetrofit(HomeServiceApi.class).getExperienceStoreDetails(storeId).map(new HttpResultFunc<List<ExperienceStoreEntity>>());
         HttpMethod.getInstance()
-                .getNetData(observablePermissionsResult, new ProgressSubscriber<List<ExperienceStoreEntity>>(activity) {
+                .getNetData(observable, new ProgressSubscriber<List<ExperienceStoreEntity>>(activity) {
                     @Override
                     public void onNext(List<ExperienceStoreEntity> list) {
                         // Only the first store in the response is used.

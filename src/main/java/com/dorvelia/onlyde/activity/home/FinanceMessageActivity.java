@@ -49,10 +49,10 @@ public class FinanceMessageActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void initData() {
         super.initData();
-        getNateData();
+        getNetData();
     }
 
-    private void getNateData() {
+    private void getNetData() {
         ApiDao.getInstance().getMessageList(this, page, pageSize, type, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
@@ -90,6 +90,6 @@ public class FinanceMessageActivity extends BaseActivity implements BaseQuickAda
     public void onLoadMoreRequested() {
         // page advances before the request, so a failed page is not asked for again.
         page++;
-        getNateData();
+        getNetData();
     }
 }

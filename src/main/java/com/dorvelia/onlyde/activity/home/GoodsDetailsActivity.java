@@ -75,13 +75,13 @@ public class GoodsDetailsActivity extends BaseActivity implements ShoppingNumber
         super.initView();
         ButterKnife.bind(this);
 
-        GoodsFragment mGoodsFragment = new GoodsFragment();
-        GoodsDetailFragment mDetailFragment = new GoodsDetailFragment();
-        GoodsEvaluateFragment mEvaluateFragment = new GoodsEvaluateFragment();
+        GoodsFragment goodsFragment = new GoodsFragment();
+        GoodsDetailFragment detailFragment = new GoodsDetailFragment();
+        GoodsEvaluateFragment evaluateFragment = new GoodsEvaluateFragment();
         List<BaseFragment> fragments = new ArrayList<>();
-        fragments.add(mGoodsFragment);
-        fragments.add(mDetailFragment);
-        fragments.add(mEvaluateFragment);
+        fragments.add(goodsFragment);
+        fragments.add(detailFragment);
+        fragments.add(evaluateFragment);
 
         GoodsPagerAdapter adapter = new GoodsPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
@@ -276,9 +276,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ShoppingNumber
             addShoppingCar(id, number, spec, typeId);
         } else {
             if (mType == 1) {//线下商户
-                ConfirmOrderActivity.openActivity(activity, number, spec, id, typeId, 1011);
+                ConfirmOrderActivity.openActivity(activity, number, spec, id, typeId, ConfirmOrderActivity.BUILDING_MATERIALS_SHOP);
             } else {
-                ConfirmOrderActivity.openActivity(activity, number, spec, id, typeId, 1012);
+                ConfirmOrderActivity.openActivity(activity, number, spec, id, typeId, ConfirmOrderActivity.LOCAL_CITY_SERVICE);
             }
         }
     }

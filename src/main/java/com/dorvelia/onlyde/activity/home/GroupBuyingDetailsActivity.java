@@ -99,6 +99,6 @@ public class GroupBuyingDetailsActivity extends BaseActivity implements Shopping
 
     @Override
     public void addShoppingCar(boolean isadd, String goodsId, String number, String goodsattr, String productId) {
-        ConfirmOrderActivity.openActivity(activity, goodsId, number, mEntity.getDeposit(), 1013);
+        ConfirmOrderActivity.openActivity(activity, goodsId, number, mEntity.getDeposit(), ConfirmOrderActivity.GROUPBUY_ORDER_REVIEW);
     }
 }

@@ -87,7 +87,7 @@ public class LocalServeActivity extends BaseActivity implements BaseQuickAdapter
         // The header is built after the adapter is set. The banner callback is registered before
         // any banner data is requested in initData.
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_experience_shop_head, mLvLocal, false);
-        mBannerView = (RBannerView) view.findViewById(R.id.banner);
+        mBannerView = view.findViewById(R.id.banner);
         mBannerView.setOnLoadUiData(this);
         mLocalCityServiceAdapter.addHeaderView(view);
 

@@ -55,7 +55,7 @@ public class LocalServeSearchActivity extends BaseActivity {
         stringList.add("实木桌椅");
         for (int i = 0; i < stringList.size(); i++) {
             View view = View.inflate(activity, R.layout.layout_flow_text, null);
-            RadioButton radioButton = (RadioButton) view.findViewById(R.id.rb_flow);
+            RadioButton radioButton = view.findViewById(R.id.rb_flow);
 
             radioButton.setText(stringList.get(i));
             mFlHot.addView(view);

@@ -44,10 +44,10 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void initData() {
         super.initData();
-        getNateData();
+        getNetData();
     }
 
-    private void getNateData() {
+    private void getNetData() {
         ApiDao.getInstance().getMessageList(this, page, pageSize, type, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData data) {
@@ -80,6 +80,6 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getNateData();
+        getNetData();
     }
 }

@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                 mTvSearch.setText(v.getText());
                 init();
                 page = 1;
-                getNateData();
+                getNetData();
             }
         });
         boolean isResult = getIntent().getBooleanExtra("result", false);
@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
         if(isResult){
             mLlHot.setVisibility(View.GONE);
             init();
-            getNateData();
+            getNetData();
         }else{
             //获取热门
             mApiDao.getHotKeyWords(this,"mall", new ResultCallBack() {
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                     if(list != null && list.size() > 0){
                         for (int i = 0; i < list.size(); i++) {
                             View view = View.inflate(activity, R.layout.layout_flow_text, null);
-                            RadioButton radioButton = (RadioButton) view.findViewById(R.id.rb_flow);
+                            RadioButton radioButton = view.findViewById(R.id.rb_flow);
                             radioButton.setText(list.get(i).getKeyword());
                             mFlHot.addView(view);
                         }
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                         page = 1;
                         is_new = "1";
                         price_sort = "";
-                        getNateData();
+                        getNetData();
                         break;
                     case 2:
                         init();
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                         page = 1;
                         is_popular = "1";
                         price_sort = "";
-                        getNateData();
+                        getNetData();
                         break;
                 }
             }
@@ -156,12 +156,12 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                     price_sort = "desc";
                 } else if ("12000以上".equals(name)) price_range = "12000-";
                 else price_range = name;
-                getNateData();
+                getNetData();
             }
         });
     }
 
-    private void getNateData() {
+    private void getNetData() {
         keyword = mTvSearch.getText().toString().trim();
         Map<String, Object> params = new HashMap<>();
         if(!TextUtils.isEmpty(categoryId))params.put("category_id", categoryId);
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                     mAdapter.notifyDataSetChanged();
                     rlSearch.scrollBy(0, 0);
                     mAdapter.setNewData(list);
-                    mAdapter.setEnableLoadMore(!(list.size() < 10));
+                    mAdapter.setEnableLoadMore(list.size() >= pageSize);
                 }else{
                     if(list.size() < pageSize){
                         mAdapter.loadMoreEnd();
@@ -229,13 +229,13 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
         }
         init();
         page = 1;
-        getNateData();
+        getNetData();
     }
 
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getNateData();
+        getNetData();
     }
 
     @Override

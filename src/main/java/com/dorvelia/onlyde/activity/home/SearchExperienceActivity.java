@@ -89,10 +89,10 @@ public class SearchExperienceActivity extends BaseActivity implements BaseQuickA
         // appending to them.
         page = 1;
         keyword = mTvSearch.getText().toString().trim();
-        getNatedata();
+        getNetData();
     }
 
-    private void getNatedata(){
+    private void getNetData(){
         String name=keyword;
         // An empty or whitespace-only keyword shows a toast, and no request is sent.
         if(TextUtils.isEmpty(name)){
@@ -138,7 +138,7 @@ public class SearchExperienceActivity extends BaseActivity implements BaseQuickA
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getNatedata();
+        getNetData();
     }
 
 }

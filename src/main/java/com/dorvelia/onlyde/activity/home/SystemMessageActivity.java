@@ -50,11 +50,11 @@ public class SystemMessageActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void initData() {
         super.initData();
-        getNateData();
+        getNetData();
     }
 
 
-    private void getNateData() {
+    private void getNetData() {
         ApiDao.getInstance().getMessageList(this, page, pageSize, type, new ResultCallBack() {
             @Override
             public void onSuccess(JsonData jsonData) {
@@ -94,7 +94,7 @@ public class SystemMessageActivity extends BaseActivity implements BaseQuickAdap
     public void onLoadMoreRequested() {
         // page is advanced before the request, and both callbacks branch on the new value.
         page++;
-        getNateData();
+        getNetData();
     }
 
 

@@ -64,7 +64,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
     private Dialog voteEvaluateDialog;
     TextView tv_cancel;
     TextView tv_send;
-    EditText et;
+    EditText etComment;
 
     /**
      * player_id and type are read back in initData. A missing type reads as 0.
@@ -208,7 +208,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
 
     public void showDialog() {
         // The dialog and its listeners are built only on the first call. Later calls just show it
-        // again, and text left in et is kept.
+        // again, and text left in etComment is kept.
         if (voteEvaluateDialog == null) {
             voteEvaluateDialog = new Dialog(this, R.style.search_dialog);
             final Window window = voteEvaluateDialog.getWindow();
@@ -216,11 +216,11 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             this.getWindow().setGravity(Gravity.BOTTOM);
             voteEvaluateDialog.setContentView(R.layout.activity_vote_comment_dialog);
             voteEvaluateDialog.findViewById(R.id.comment_id).setOnClickListener(this);
-            tv_cancel = (TextView) voteEvaluateDialog.findViewById(R.id.tv_cancel);
-            tv_send = (TextView) voteEvaluateDialog.findViewById(R.id.tv_send);
-            et = (EditText) voteEvaluateDialog.findViewById(R.id.et_comment);
-            InputMethodManager inputMethodManager = (InputMethodManager)et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(et,InputMethodManager.SHOW_IMPLICIT);
+            tv_cancel = voteEvaluateDialog.findViewById(R.id.tv_cancel);
+            tv_send = voteEvaluateDialog.findViewById(R.id.tv_send);
+            etComment = voteEvaluateDialog.findViewById(R.id.et_comment);
+            InputMethodManager inputMethodManager = (InputMethodManager)etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.showSoftInput(etComment,InputMethodManager.SHOW_IMPLICIT);
             tv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -230,15 +230,15 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             tv_send.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = et.getText().toString().trim();
+                    String comment = etComment.getText().toString().trim();
                     // Input is trimmed first, so whitespace-only text counts as empty and only
                     // shows a toast.
-                    if(s.equals("")){
+                    if(comment.equals("")){
                         Toast.makeText(VoteDetailActivity.this.activity, "请输入您的评论!!", Toast.LENGTH_SHORT).show();
                     }else {
                         // The dialog closes only on success. On failure it stays open and the
                         // typed text is kept.
-                        ApiDao.getInstance().getAddComment(VoteDetailActivity.this, mPlayerId, s, new ResultCallBack() {
+                        ApiDao.getInstance().getAddComment(VoteDetailActivity.this, mPlayerId, comment, new ResultCallBack() {
                             @Override
                             public void onSuccess(JsonData jsonData) {
                                 ToastUtil.showToast(VoteDetailActivity.this,jsonData.getMessage());

@@ -70,7 +70,7 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
     private int page = 1;
     private int Type;
     private Dialog searchDialog;
-    private EditText et;
+    private EditText etSearch;
     private RecyclerView rlSearch;
     private TextView tvRightBtn;
     private VoteEntity mActivity;
@@ -80,8 +80,7 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
     String keyword="";//搜索
 
     /**
-     * Search page size. The first-page check in getNateData uses a literal 10, so both must change
-     * together.
+     * Search page size.
      */
     int pageSize = 10;//搜索
 
@@ -173,10 +172,10 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
             window.setAttributes(lp);
             searchDialog.setContentView(R.layout.layout_search_dialog);
             searchDialog.findViewById(R.id.search_layout).setOnClickListener(VoteShopActivity.this);
-            tvRightBtn = (TextView) searchDialog.findViewById(R.id.search_cancel_btn);
-            et=(EditText) searchDialog.findViewById(R.id.search_et);
+            tvRightBtn = searchDialog.findViewById(R.id.search_cancel_btn);
+            etSearch = searchDialog.findViewById(R.id.search_et);
             // The watcher decides whether the right button searches or cancels.
-            et.addTextChangedListener(searchTextWatcher);
+            etSearch.addTextChangedListener(searchTextWatcher);
             tvRightBtn.setOnClickListener(this);
         }
         searchDialog.show();
@@ -194,8 +193,8 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Any non-empty text, spaces included, turns the button into search. getNateData trims
-            // the text and rejects blank input.
+            // Any non-empty text, spaces included, turns the button into search. getSearchData
+            // trims the text and rejects blank input.
             if (s.length() > 0) {
                 tvRightBtn.setText("搜索");
                 isSearch = true;
@@ -279,7 +278,7 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
                 if (TextUtils.isEmpty(keyword)) {
                     getNetData();
                 } else {
-                    getNateData();
+                    getSearchData();
                 }
             }
         }, 100);
@@ -301,7 +300,7 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
                 // searches or closes the dialog.
                 if (isSearch){
                     page = 1;
-                    getNateData();
+                    getSearchData();
                 }else {
                     dismiss();
                 }
@@ -309,8 +308,8 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
         }
     }
 
-    private void getNateData() {
-        keyword = et.getText().toString().trim();
+    private void getSearchData() {
+        keyword = etSearch.getText().toString().trim();
         // Trimmed input that is empty stops here with a toast, and no request is made.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtil.showToast(this, "请输入关键字！");
@@ -320,25 +319,25 @@ public class VoteShopActivity extends BaseActivity implements BaseQuickAdapter.R
                 pageSize,new ResultCallBack(){
                     @Override
                     public void onSuccess(JsonData jsonData) {
-                        List<VoteListEntity> erShouWuPinEntities = jsonData.getList(VoteListEntity.class);
+                        List<VoteListEntity> players = jsonData.getList(VoteListEntity.class);
                         if (page == 1) {
                             mVoteListAdapter.getData().clear();
                             mVoteListAdapter.notifyDataSetChanged();
-                            // Load more is enabled only when the first page returns 10 or more
-                            // items. Fewer means there is no next page.
-                            mVoteListAdapter.setNewData(erShouWuPinEntities);
+                            // Load more is enabled only when the first page returns pageSize or
+                            // more items. Fewer means there is no next page.
+                            mVoteListAdapter.setNewData(players);
                             //第一页数据 如果数据小于pageSize 就禁止下拉加载
-                            mVoteListAdapter.setEnableLoadMore(erShouWuPinEntities.size() < 10 ? false : true);
+                            mVoteListAdapter.setEnableLoadMore(players.size() >= pageSize);
                         } else {
                             // A short page is the last one. For example, 7 results against a
                             // pageSize of 10 shows the end footer.
-                            if(erShouWuPinEntities.size() < pageSize){
+                            if(players.size() < pageSize){
                                 //完成本次数据 显示结束条目
                                 mVoteListAdapter.loadMoreEnd();
                             }else {
                                 mVoteListAdapter.loadMoreComplete();
                             }
-                            mVoteListAdapter.addData(erShouWuPinEntities);
+                            mVoteListAdapter.addData(players);
                         }
                     }
 

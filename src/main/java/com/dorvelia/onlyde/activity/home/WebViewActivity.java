@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     LinearLayout llDetail;
     MerchantCodeEntity merchantCode;
     private Dialog mAlertDialog;
-    private String reslut;
+    private String result;
 
     @Override
     public void setRootView() {
@@ -66,13 +66,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         llBtn.setVisibility(View.VISIBLE);
         btnDown.setOnClickListener(this);
         // Passed on as is; a missing extra sends null to getMerchantCode.
-        reslut = getIntent().getStringExtra("result");
-        GoodsMethod.getInstance().getMerchantCode(reslut, new ProgressSubscriber<MerchantCodeEntity>(activity) {
+        result = getIntent().getStringExtra("result");
+        GoodsMethod.getInstance().getMerchantCode(result, new ProgressSubscriber<MerchantCodeEntity>(activity) {
 
             @Override
-            public void onNext(MerchantCodeEntity merchantCodeentity) {
-                merchantCode = merchantCodeentity;
-                setUIdata(merchantCode);
+            public void onNext(MerchantCodeEntity entity) {
+                merchantCode = entity;
+                setUiData(merchantCode);
             }
 
             @Override
@@ -85,9 +85,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     llDetail.setVisibility(View.GONE);
                     View view = LayoutInflater.from(activity).inflate(R.layout.layout_alertdialog, null);
-                    TextView ttv = view.findViewById(R.id.dl_text1);
+                    TextView tvMessage = view.findViewById(R.id.dl_text1);
                     TextView btn = view.findViewById(R.id.dl_btn);
-                    ttv.setText(e.getMessage());
+                    tvMessage.setText(e.getMessage());
                     btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @SuppressLint("SetTextI18n")
-    private void setUIdata(MerchantCodeEntity merchantCode) {
+    private void setUiData(MerchantCodeEntity merchantCode) {
         couponName.setText(merchantCode.getCoupon_name());
         couponPrice.setText(merchantCode.getMoney());
         // Start and end times arrive as seconds and are scaled to milliseconds, e.g. "1500000000"
