@@ -34,12 +34,12 @@ public class GoodsCartAdapter extends BaseQuickAdapter<CartListEntity, BaseViewH
                 .setText(R.id.tv_attr, String.format("商品类型：%s", item.getProductAttrs())) // 属性
                 .setText(R.id.tv_count_num, String.valueOf(item.getGoodsNumber()));// 数量
 
-        View view_top = helper.getView(R.id.view_top);
+        View viewTop = helper.getView(R.id.view_top);
         // The spacer above the first row is INVISIBLE rather than GONE, so its space is kept.
         if (helper.getLayoutPosition() == 0) {
-            view_top.setVisibility(View.INVISIBLE);
+            viewTop.setVisibility(View.INVISIBLE);
         } else {
-            view_top.setVisibility(View.VISIBLE);
+            viewTop.setVisibility(View.VISIBLE);
         }
 
         // 判断是否选中

@@ -23,17 +23,17 @@ public class GroupBuyingAdapter extends BaseQuickAdapter<GroupBuyingEntity, Base
 
     @Override
     protected void convert(BaseViewHolder helper, GroupBuyingEntity item) {
-        ImageView iv_img = ((ImageView) helper.getView(R.id.iv_img));
+        ImageView ivImg = helper.getView(R.id.iv_img);
         Glide.with(mContext).load(item.getGoodsThumb())
                 .error(R.mipmap.img_shangpin)
-                .into(iv_img);
+                .into(ivImg);
         helper.setText(R.id.tv_name, item.getGoodsName());
 
-        TextView tv_money = helper.getView(R.id.tv_money);
+        TextView tvMoney = helper.getView(R.id.tv_money);
         // Group-buy cards show the current group price, not a shop price.
         String money = item.getCurrPrice() +"金豆";
         SpannableString spannableString = TextViewUtil.getSizeSpanSpToPx(mContext,money,12);
-        tv_money.setText(spannableString);
+        tvMoney.setText(spannableString);
         // Group-buy entries carry no like count, so the praise slot stays hidden.
         helper.setVisible(R.id.tv_praise, false);
     }

@@ -24,17 +24,17 @@ public class LocalCityServiceAdapter extends BaseQuickAdapter<BuildingMaterialsM
 
     @Override
     protected void convert(BaseViewHolder helper, BuildingMaterialsMallEntity item) {
-        ImageView iv_img = ((ImageView) helper.getView(R.id.iv_img));
+        ImageView ivImg = helper.getView(R.id.iv_img);
         Glide.with(mContext).load(item.getGoodsThumb())
                 .error(R.mipmap.img_shangpin)
-                .into(iv_img);
+                .into(ivImg);
         helper.setText(R.id.tv_name, item.getGoodsName());
-        TextView tv_money = helper.getView(R.id.tv_money);
+        TextView tvMoney = helper.getView(R.id.tv_money);
         // The price gets the 金豆 suffix and is sized to 12 by TextViewUtil, the same as the home
         // goods cards.
         String money = item.getShopPrice() +"金豆";
         SpannableString spannableString = TextViewUtil.getSizeSpanSpToPx(mContext,money,12);
-        tv_money.setText(spannableString);
+        tvMoney.setText(spannableString);
         // Shows the like count; a null digg prints as "null".
         helper.setText(R.id.tv_praise, String.format("%s人已赞", item.getDigg()));
     }

@@ -76,8 +76,8 @@ public class MyGroupBuyAdapter extends BaseQuickAdapter<GroupEntity, BaseViewHol
      * Toggles the joined or ended panels; both states hide ll_evaluate, which only unpaid orders
      * show.
      */
-    private void setVisible(BaseViewHolder helper, boolean isPin) {
-        if (isPin) {
+    private void setVisible(BaseViewHolder helper, boolean isJoined) {
+        if (isJoined) {
             //拼团中
             helper.setVisible(R.id.ll_join, true);
             helper.setVisible(R.id.ll_end, false);

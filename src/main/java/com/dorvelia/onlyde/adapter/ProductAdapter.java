@@ -72,8 +72,8 @@ public class ProductAdapter extends BaseAdapter{
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_shopping_dialog2, null,true);
 			holder = new ViewHolder();
-			holder.tvPropName = (TextView) convertView.findViewById(R.id.listView);
-			holder.vgPropContents = (MyGroupView) convertView.findViewById(R.id.listView);
+			holder.tvPropName = convertView.findViewById(R.id.listView);
+			holder.vgPropContents = convertView.findViewById(R.id.listView);
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();
@@ -117,11 +117,11 @@ public class ProductAdapter extends BaseAdapter{
 			// stored value. Other labels are left as they are.
 			if(selectProMap.get(type) !=null){//为底部的横向标签赋值
 				for (int i = 0; i < holder.vgPropContents.getChildCount(); i++) {
-					TextView t = (TextView) holder.vgPropContents.getChildAt(i);
-					if(selectProMap.get(type).equals(t.getText().toString())){
-						t.setBackgroundColor(Color.parseColor("#EE5500"));
-						t.setTextColor(Color.parseColor("#FFFFFF"));
-						selectProMap.put(type, t.getText().toString());
+					TextView labelView = (TextView) holder.vgPropContents.getChildAt(i);
+					if(selectProMap.get(type).equals(labelView.getText().toString())){
+						labelView.setBackgroundColor(Color.parseColor("#EE5500"));
+						labelView.setTextColor(Color.parseColor("#FFFFFF"));
+						selectProMap.put(type, labelView.getText().toString());
 					}
 				}
 			}

@@ -63,9 +63,9 @@ public class ConfirmPayDialog extends RBaseDialog implements View.OnClickListene
         tvConfirm.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
 
-        mTvSilver = (TextView) ButterKnife.findById(mView, R.id.tv_silver);
-        mTvGold = (TextView) ButterKnife.findById(mView, R.id.tv_gold);
-        mEtPayPassword = (EditText) ButterKnife.findById(mView, R.id.etPayPassword);
+        mTvSilver = ButterKnife.findById(mView, R.id.tv_silver);
+        mTvGold = ButterKnife.findById(mView, R.id.tv_gold);
+        mEtPayPassword = ButterKnife.findById(mView, R.id.etPayPassword);
         return mView;
     }
 
@@ -76,14 +76,14 @@ public class ConfirmPayDialog extends RBaseDialog implements View.OnClickListene
     public void setDataUi(OrderReviewEntity orderReviewEntity) {
         mOrderInfo = orderReviewEntity.getOrderInfo();
         String yindouDeduct = mOrderInfo.getYindouDeduct();
-        int integerYin = yindouDeduct.indexOf(".");
-        CharSequence spSize = TextViewUtil.getSizeSpanSpToPx(context, yindouDeduct, integerYin,
+        int silverPoint = yindouDeduct.indexOf(".");
+        CharSequence spSilver = TextViewUtil.getSizeSpanSpToPx(context, yindouDeduct, silverPoint,
                 yindouDeduct.length(), 14);
-        mTvSilver.setText(spSize);
+        mTvSilver.setText(spSilver);
 
         String jindouDeduct = mOrderInfo.getJindouDeduct();
-        int integerGold = jindouDeduct.indexOf(".");
-        CharSequence spGold = TextViewUtil.getSizeSpanSpToPx(context, jindouDeduct, integerGold,
+        int goldPoint = jindouDeduct.indexOf(".");
+        CharSequence spGold = TextViewUtil.getSizeSpanSpToPx(context, jindouDeduct, goldPoint,
                 jindouDeduct.length(), 14);
         mTvGold.setText(spGold);
     }
@@ -92,9 +92,9 @@ public class ConfirmPayDialog extends RBaseDialog implements View.OnClickListene
      * Whole strings get size 14, with no decimal split, for callers that only have the two
      * amounts.
      */
-    public void setDataUi(String gold, String yin) {
-        CharSequence yinSpan = TextViewUtil.getSizeSpanSpToPx(context, yin, 14);
-        mTvSilver.setText(yinSpan);
+    public void setDataUi(String gold, String silver) {
+        CharSequence silverSpan = TextViewUtil.getSizeSpanSpToPx(context, silver, 14);
+        mTvSilver.setText(silverSpan);
         CharSequence goldSpan = TextViewUtil.getSizeSpanSpToPx(context, gold, 14);
         mTvGold.setText(goldSpan);
     }

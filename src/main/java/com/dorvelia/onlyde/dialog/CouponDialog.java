@@ -63,45 +63,36 @@ public class CouponDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void setUiBeforShow() {
-        TvYuE = findViewById(R.id.Tv_yu_e);
-        mTvJinE = findViewById(R.id.mTv_jin_e);
-        mTvMsg = findViewById(R.id.mTv_msg);
-        mTvXianzhi = findViewById(R.id.mTv_xianzhi);
-        mTvImg = findViewById(R.id.mTv_img);
-        btnDetil=findViewById(R.id.btn_detil);
-        BtnDuihuan=findViewById(R.id.Btn_duihuan);
-
-
-        // A View holds one click listener, so whichever runs last, this or setUiDate, decides what
+        // A View holds one click listener, so whichever runs last, this or setUiData, decides what
         // the exchange button does.
-        BtnDuihuan.setOnClickListener(this);
-        btnDetil.setOnClickListener(this);
+        btnExchange.setOnClickListener(this);
+        btnDetail.setOnClickListener(this);
     }
     @BindView(R.id.Tv_yu_e)
-    TextView TvYuE;
+    TextView mTvBalance;
     @BindView(R.id.mTv_jin_e)
-    TextView mTvJinE;
+    TextView mTvMoney;
     @BindView(R.id.mTv_msg)
     TextView mTvMsg;
     @BindView(R.id.mTv_xianzhi)
-    TextView mTvXianzhi;
+    TextView mTvLimit;
     @BindView(R.id.mTv_img)
-    ImageView mTvImg;
+    ImageView mIvImage;
     @BindView(R.id.btn_detil)
-    Button btnDetil;
+    Button btnDetail;
     @BindView(R.id.Btn_duihuan)
-    Button BtnDuihuan;
+    Button btnExchange;
 
 
     @SuppressLint("SetTextI18n")
-    public void setUiDate(final CouponsEntity couponsEntity) {
+    public void setUiData(final CouponsEntity couponsEntity) {
         // Button shows the points cost, e.g. 500 gives "用500福气兑换".
-        BtnDuihuan.setText("用"+couponsEntity.getIntegration()+"福气兑换");
-        mTvJinE.setText(couponsEntity.getMoney()+"元");
-        mTvXianzhi.setText("满"+couponsEntity.getStart_money()+"元可用");
+        btnExchange.setText("用"+couponsEntity.getIntegration()+"福气兑换");
+        mTvMoney.setText(couponsEntity.getMoney()+"元");
+        mTvLimit.setText("满"+couponsEntity.getStart_money()+"元可用");
         mTvMsg.setText(couponsEntity.getDescription());
-        Glide.with(mContext).load(LoadImg.addHttps(couponsEntity.getImage())).into(mTvImg);
-        BtnDuihuan.setOnClickListener(new View.OnClickListener() {
+        Glide.with(mContext).load(LoadImg.addHttps(couponsEntity.getImage())).into(mIvImage);
+        btnExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the template id and the points cost; on success the server message is
@@ -134,6 +125,6 @@ switch (v.getId()){
     @SuppressLint("SetTextI18n")
     public void setUi(UserInfoEntity userInfoEntity) {
         // Balance line, e.g. 120 gives "您的账户余额还有120福气".
-        TvYuE.setText("您的账户余额还有"+userInfoEntity.getFuqi()+"福气");
+        mTvBalance.setText("您的账户余额还有"+userInfoEntity.getFuqi()+"福气");
     }
 }

@@ -21,13 +21,13 @@ public class CouponDialog_ViewBinding<T extends CouponDialog> implements Unbinde
 
     // Required lookups: a missing id or a view of another type throws with the field name in the
     // message.
-    target.btnDetil = Utils.findRequiredViewAsType(source, R.id.btn_detil, "field 'btnDetil'", Button.class);
-    target.mTvJinE = Utils.findRequiredViewAsType(source, R.id.mTv_jin_e, "field 'mTvJinE'", TextView.class);
-    target.mTvXianzhi = Utils.findRequiredViewAsType(source, R.id.mTv_xianzhi, "field 'mTvXianzhi'", TextView.class);
+    target.btnDetail = Utils.findRequiredViewAsType(source, R.id.btn_detil, "field 'btnDetail'", Button.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.mTv_jin_e, "field 'mTvMoney'", TextView.class);
+    target.mTvLimit = Utils.findRequiredViewAsType(source, R.id.mTv_xianzhi, "field 'mTvLimit'", TextView.class);
     target.mTvMsg = Utils.findRequiredViewAsType(source, R.id.mTv_msg, "field 'mTvMsg'", TextView.class);
-    target.mTvImg = Utils.findRequiredViewAsType(source, R.id.mTv_img, "field 'mTvImg'", ImageView.class);
-    target.BtnDuihuan = Utils.findRequiredViewAsType(source, R.id.Btn_duihuan, "field 'BtnDuihuan'", Button.class);
-    target.TvYuE = Utils.findRequiredViewAsType(source, R.id.Tv_yu_e, "field 'TvYuE'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.mTv_img, "field 'mIvImage'", ImageView.class);
+    target.btnExchange = Utils.findRequiredViewAsType(source, R.id.Btn_duihuan, "field 'btnExchange'", Button.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.Tv_yu_e, "field 'mTvBalance'", TextView.class);
   }
 
   /**
@@ -40,13 +40,13 @@ public class CouponDialog_ViewBinding<T extends CouponDialog> implements Unbinde
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.btnDetil = null;
-    target.mTvJinE = null;
-    target.mTvXianzhi = null;
+    target.btnDetail = null;
+    target.mTvMoney = null;
+    target.mTvLimit = null;
     target.mTvMsg = null;
-    target.mTvImg = null;
-    target.BtnDuihuan = null;
-    target.TvYuE = null;
+    target.mIvImage = null;
+    target.btnExchange = null;
+    target.mTvBalance = null;
 
     this.target = null;
   }

@@ -77,8 +77,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
     private boolean isAddCart;
 
     private int amount;
-    private int ppnumber;
-    private int pprate;
+    private int participateNumber;
+    private int peopleRate;
     private int mCode;
     private int cycleSurplus;
 
@@ -101,11 +101,11 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
     @Override
     public void setUiBeforShow() {
         findViewById(R.id.iv_exit).setOnClickListener(this);
-        ImageView iv_subtract = (ImageView) findViewById(R.id.iv_subtract);
-        ImageView iv_add = (ImageView) findViewById(R.id.iv_add);
+        ImageView ivSubtract = findViewById(R.id.iv_subtract);
+        ImageView ivAdd = findViewById(R.id.iv_add);
         findViewById(R.id.tv_add).setOnClickListener(this);
-        iv_subtract.setOnClickListener(this);
-        iv_add.setOnClickListener(this);
+        ivSubtract.setOnClickListener(this);
+        ivAdd.setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         mEtNum.addTextChangedListener(this);
     }
@@ -125,15 +125,15 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
     private BuildingMallDetailEntity buildingMallDetailEntity;
 
     @SuppressLint("DefaultLocale")
-    public void setUiData(BuildingMallDetailEntity bmde) {
-        mGoodsId = bmde.getGoodsId();
+    public void setUiData(BuildingMallDetailEntity entity) {
+        mGoodsId = entity.getGoodsId();
         Glide.with(mContext)
-                .load(bmde.getGoodsThumb())
+                .load(entity.getGoodsThumb())
                 .error(R.mipmap.img_jiage)
                 .into(mIvImg);
         StringBuilder stringBuilder = new StringBuilder();
-        mAttributes = bmde.getAttributes();
-        mProducts = bmde.getProducts();
+        mAttributes = entity.getAttributes();
+        mProducts = entity.getProducts();
         int attrPrice = 0;
         for (int i = 0; i < mAttributes.size(); i++) {
             // 默认展示的商品价格
@@ -172,21 +172,21 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
             protected void convert(ListViewHolder viewHolder, BuildingMallDetailEntity.AttributesBean attributesBean, final int position) {
                 ((TextView) viewHolder.getView(R.id.tv_name)).setText(attributesBean.getAttrName());
                 // Rows are recycled, so old radio buttons are removed first to avoid duplicates.
-                FlowLayout flowLayout = (FlowLayout) viewHolder.getView(R.id.flowLayout);
+                FlowLayout flowLayout = viewHolder.getView(R.id.flowLayout);
                 if (flowLayout != null) {
                     flowLayout.removeAllViews();
                 }
                 final List<BuildingMallDetailEntity.AttributesBean.AttrListBean> list = attributesBean.getAttrList();
                 for (int i = 0; i < list.size(); i++) {
                     View view = View.inflate(mContext, R.layout.layout_flow_text, null);
-                    RadioButton radioButton = (RadioButton) view.findViewById(R.id.rb_flow);
+                    RadioButton radioButton = view.findViewById(R.id.rb_flow);
                     radioButton.setText(list.get(i).getAttrValue());
                     flowLayout.addView(view);
                 }
-                flowLayout.setOnItemClickListenr(new FlowLayout.SeletOnitemLienter() {
+                flowLayout.setOnItemClickListener(new FlowLayout.OnItemClickListener() {
                     @SuppressLint("DefaultLocale")
                     @Override
-                    public void OnItemClickListener(RadioButton radioButton, int clickPosition) {
+                    public void onItemClick(RadioButton radioButton, int clickPosition) {
                         // Single choice within one attribute: every value is cleared and then the
                         // clicked one is checked.
                         for (int i = 0; i < list.size(); i++) {
@@ -326,16 +326,15 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
         if (mEtNum.getText().toString().equals("")) { // 已输入的数量为空，设为默认数量1
             mEtNum.setText("1");
         }
-        String s = mEtNum.getText().toString();// 获得已输入的数量;
+        String number = mEtNum.getText().toString();// 获得已输入的数量;
         // setGroupUiData never sets mAttributes, so in group mode this branch runs, always with
         // isadd true.
         if (mAttributes == null) { // 无属性商品
-            addshoppingcar.addShoppingCar(true, mGoodsId, s, null, mProductId);
+            mAddShoppingCarListener.addShoppingCar(true, mGoodsId, number, null, mProductId);
         } else {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < mAttributes.size(); i++) {
-                BuildingMallDetailEntity.AttributesBean bab = mAttributes.get(i);
-                List<BuildingMallDetailEntity.AttributesBean.AttrListBean> attrList = bab.getAttrList();
+                List<BuildingMallDetailEntity.AttributesBean.AttrListBean> attrList = mAttributes.get(i).getAttrList();
                 for (int j = 0; j < attrList.size(); j++) {
                     if (attrList.get(j).isCheck()) {
                         stringBuilder.append(attrList.get(j).getGoodsAttrId() + ",");
@@ -346,16 +345,16 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
             if (stringBuilder.length() != 0) {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             }
-            addshoppingcar.addShoppingCar(addCart, mGoodsId, s, stringBuilder.toString(), mProductId);
+            mAddShoppingCarListener.addShoppingCar(addCart, mGoodsId, number, stringBuilder.toString(), mProductId);
 
         }
         return false;
     }
 
-    AddShoppingCarListener addshoppingcar;
+    AddShoppingCarListener mAddShoppingCarListener;
 
-    public void addShoppingCarListener(AddShoppingCarListener addshoppingcar) {
-        this.addshoppingcar = addshoppingcar;
+    public void addShoppingCarListener(AddShoppingCarListener addShoppingCarListener) {
+        mAddShoppingCarListener = addShoppingCarListener;
     }
 
     public interface AddShoppingCarListener {
@@ -409,8 +408,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
                 .load(mDetailsEntity.getGoodsThumb())
                 .error(R.mipmap.img_jiage)
                 .into(mIvImg);
-        String reduce = mDetailsEntity.getDeposit() + "金豆";
-        mTvPrice.setText(TextViewUtil.getSizeSpanSpToPx(mContext, reduce, 15));
+        String deposit = mDetailsEntity.getDeposit() + "金豆";
+        mTvPrice.setText(TextViewUtil.getSizeSpanSpToPx(mContext, deposit, 15));
         mTvAmount.setText(String.format("当前累计购买%s件", mDetailsEntity.getParticipateNumber()));
         mTvSum.setText("请选择数量");
         mTvConfirm.setVisibility(View.GONE);
@@ -418,29 +417,28 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
         tv_add.setText("立即购买");
         mListView.setVisibility(View.GONE);
         amount = mDetailsEntity.getRestrictAmount();
-        ppnumber = mDetailsEntity.getParticipateNumber();
+        participateNumber = mDetailsEntity.getParticipateNumber();
         // The cast truncates, so 1.0 and 1.9 both become 1 but 0.99 becomes 0.
-        pprate = (int) mDetailsEntity.getPeopleRate();
+        peopleRate = (int) mDetailsEntity.getPeopleRate();
         mEtNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A restrict amount of 0 means no limit was set. The quantity controls are
                 // disabled on the first text change, and a toast is shown on each change.
-                if (!Integer.valueOf(amount).equals(0)) {
-                    // For example, amount 10 and ppnumber 7 give available 3, so typing 5 resets
-                    // the field to "3".
-                    int available = amount - ppnumber; // 剩余的购买数量
+                if (amount != 0) {
+                    // For example, amount 10 and participateNumber 7 give available 3, so typing 5
+                    // resets the field to "3".
+                    int available = amount - participateNumber; // 剩余的购买数量
                     if (!charSequence.toString().equals("")) {
                         Integer integer = Integer.parseInt(mEtNum.getText().toString().trim());
-                        String s = String.valueOf(available);
                         // Above 1 only, so that with no share left the field settles at 1.
                         if (integer > available && integer > 1) { // 购物车数量＞可购买数
-                            mEtNum.setText(s);
+                            mEtNum.setText(String.valueOf(available));
                             Toast.makeText(mContext, "库存不足", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -467,7 +465,7 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
             }
         });
         // A truncated people rate of exactly 1 marks the group buy as ended.
-        if (pprate == 1) {
+        if (peopleRate == 1) {
             Toast.makeText(mContext, "团购已结束", Toast.LENGTH_SHORT).show();
             tv_add.setText("已结束");
             tv_add.setEnabled(false);

@@ -22,7 +22,7 @@ public class SignDialog extends RBaseDialog {
     @Override
     protected View getContentView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sign, null);
-        mTvNum = (TextView) view.findViewById(R.id.tv_num);
+        mTvNum = view.findViewById(R.id.tv_num);
         return view;
     }
 

@@ -12,14 +12,14 @@ import android.widget.RadioButton;
  */
 public class FlowLayout extends ViewGroup {
 
-    private SeletOnitemLienter listener;
+    private OnItemClickListener listener;
     private int currentPosition = -1;
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnItemClickListenr(SeletOnitemLienter listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class FlowLayout extends ViewGroup {
                 int position = indexOfChild(child);
                 setCurrentPosition(position);
                 if (listener != null) {
-                    listener.OnItemClickListener(chip, position);
+                    listener.onItemClick(chip, position);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
-    public interface SeletOnitemLienter {
-        void OnItemClickListener(RadioButton radioButton, int position);
+    public interface OnItemClickListener {
+        void onItemClick(RadioButton radioButton, int position);
     }
 }

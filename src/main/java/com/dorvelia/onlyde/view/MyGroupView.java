@@ -24,29 +24,29 @@ public class MyGroupView extends ViewGroup {
   @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
     int childCount = getChildCount();
     int maxRow = 0;
-    int maxClom = 0;
+    int childRight = 0;
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       int width = child.getMeasuredWidth();
       int height = child.getMeasuredHeight();
 
       if (i == 0) {//第一个TextView 没有左边距
-        maxClom += width + VIEW_MARGIN;//设置左边界
+        childRight += width + VIEW_MARGIN;//设置左边界
       } else {
-        // Every child after the first gets an extra jiange gap on top of VIEW_MARGIN.
-        maxClom += width + VIEW_MARGIN + jiange;//设置左边界
+        // Every child after the first gets an extra childSpacing gap on top of VIEW_MARGIN.
+        childRight += width + VIEW_MARGIN + childSpacing;//设置左边界
       }
       // The row's bottom edge uses the current child's height, so rows only line up when children
       // share a height. For example, height 40 in row 1 gives 1*55+15+40 = 110.
-      int maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
-      if (maxClom > r - l) {//如果最大的列 大于 控件的宽度 则换行
+      int childBottom = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
+      if (childRight > r - l) {//如果最大的列 大于 控件的宽度 则换行
         // The wrapped child becomes the first in its new row, so its right edge is width +
-        // VIEW_MARGIN, with no jiange.
-        maxClom = width + VIEW_MARGIN;//设置左边界
+        // VIEW_MARGIN, with no childSpacing.
+        childRight = width + VIEW_MARGIN;//设置左边界
         maxRow++;
-        maxColum = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
+        childBottom = maxRow * (height + VIEW_MARGIN) + VIEW_MARGIN + height;
       }
-      child.layout(maxClom - width, maxColum - height, maxClom, maxColum);
+      child.layout(childRight - width, childBottom - height, childRight, childBottom);
     }
   }
 
@@ -62,7 +62,7 @@ public class MyGroupView extends ViewGroup {
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       measureChild(child, widthMeasureSpec, heightMeasureSpec);
-      maxColumn += child.getMeasuredWidth() + VIEW_MARGIN + (i == 0 ? 0 : jiange);
+      maxColumn += child.getMeasuredWidth() + VIEW_MARGIN + (i == 0 ? 0 : childSpacing);
       maxHeight = child.getMeasuredHeight();
       if (maxColumn > measuredWidth) {
         maxRow++;
@@ -77,6 +77,6 @@ public class MyGroupView extends ViewGroup {
     setMeasuredDimension(measuredWidth, measuredHeight);
   }
 
-  private int jiange=10;
+  private int childSpacing=10;
 
 }

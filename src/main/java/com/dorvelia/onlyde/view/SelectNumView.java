@@ -45,10 +45,10 @@ public class SelectNumView extends FrameLayout implements View.OnClickListener, 
   }
 
   private void initView(Context context) {
-    View inflate = LayoutInflater.from(context).inflate(R.layout.view_select_count, this);
-    reduce = (ImageView) inflate.findViewById(R.id.iv_count_reduce);
-    add = (ImageView) findViewById(R.id.iv_count_add);
-    num = (TextView) findViewById(R.id.tv_count_num);
+    View view = LayoutInflater.from(context).inflate(R.layout.view_select_count, this);
+    reduce = view.findViewById(R.id.iv_count_reduce);
+    add = findViewById(R.id.iv_count_add);
+    num = findViewById(R.id.tv_count_num);
     num.setOnClickListener(this);
     reduce.setOnClickListener(this);
     add.setOnClickListener(this);
@@ -122,10 +122,8 @@ public class SelectNumView extends FrameLayout implements View.OnClickListener, 
 
   //获取当前的数字
   public int getCurrent() {
-    String string = num.getText().toString().trim();
     // This throws if the text is not an integer.
-    int i = Integer.valueOf(string);
-    return i;
+    return Integer.valueOf(num.getText().toString().trim());
   }
 
   public interface ChangeNum {

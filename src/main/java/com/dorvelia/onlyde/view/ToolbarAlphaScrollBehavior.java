@@ -52,12 +52,12 @@ public class ToolbarAlphaScrollBehavior extends CoordinatorLayout.Behavior<Toolb
         // The toolbar must have a background drawable.
         child.getBackground().setAlpha(backgroundAlpha);
       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-        ViewGroup parent1 = (ViewGroup) child.getParent();
+        ViewGroup toolbarParent = (ViewGroup) child.getParent();
         // Only when the parent holds exactly two children are both faded, the toolbar included.
-        if (parent1.getChildCount() == 2) {
-          for (int i = parent1.getChildCount() - 1; i >= 0; i--) {
-            Drawable d = parent1.getChildAt(i).getBackground();
-            d.setAlpha(backgroundAlpha);
+        if (toolbarParent.getChildCount() == 2) {
+          for (int i = toolbarParent.getChildCount() - 1; i >= 0; i--) {
+            Drawable background = toolbarParent.getChildAt(i).getBackground();
+            background.setAlpha(backgroundAlpha);
           }
         }
         child.getBackground().setAlpha(backgroundAlpha);

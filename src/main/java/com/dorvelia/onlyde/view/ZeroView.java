@@ -31,18 +31,18 @@ public class ZeroView extends LinearLayout {
   public ZeroView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // TypedArray 里面使用的位置是从0开始
-    TypedArray td = context.obtainStyledAttributes(attrs, R.styleable.ZeroView, defStyleAttr, 0);
-    int color = td.getColor(R.styleable.ZeroView_view_color,
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZeroView, defStyleAttr, 0);
+    int color = typedArray.getColor(R.styleable.ZeroView_view_color,
         ContextCompat.getColor(context, R.color.black_normal_color));
-    String nums = td.getString(R.styleable.ZeroView_num);
-    String zero = td.getString(R.styleable.ZeroView_zero);
+    String nums = typedArray.getString(R.styleable.ZeroView_num);
+    String zero = typedArray.getString(R.styleable.ZeroView_zero);
     // getDimension returns pixels, so the defaults 12 and 13 are raw px. They match the
     // COMPLEX_UNIT_PX sizes set below.
-    float zeroSize = td.getDimension(R.styleable.ZeroView_sizeZero, 12);
-    float numSize = td.getDimension(R.styleable.ZeroView_sizeNum, 13);
+    float zeroSize = typedArray.getDimension(R.styleable.ZeroView_sizeZero, 12);
+    float numSize = typedArray.getDimension(R.styleable.ZeroView_sizeNum, 13);
 
     // 获得完自定义属性值的TypedArray后，使用recycle()释放
-    td.recycle();
+    typedArray.recycle();
 
     setOrientation(LinearLayout.HORIZONTAL);
     initView(context, color, nums, zero, zeroSize, numSize);
@@ -54,8 +54,8 @@ public class ZeroView extends LinearLayout {
     // Passing this as root attaches the layout's children directly to this view.
     View view = LayoutInflater.from(context).inflate(R.layout.item_zero, this);
 
-    tvNum = (TextView) view.findViewById(R.id.tv_num);
-    tvZero = (TextView) view.findViewById(R.id.tv_zero);
+    tvNum = view.findViewById(R.id.tv_num);
+    tvZero = view.findViewById(R.id.tv_zero);
 
     // A missing or empty zero attribute falls back to this suffix.
     if (TextUtils.isEmpty(zero)) {

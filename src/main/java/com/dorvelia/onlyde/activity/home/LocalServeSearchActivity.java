@@ -61,12 +61,12 @@ public class LocalServeSearchActivity extends BaseActivity {
             mFlHot.addView(view);
         }
 
-        mFlHot.setOnItemClickListenr(new FlowLayout.SeletOnitemLienter() {
+        mFlHot.setOnItemClickListener(new FlowLayout.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(RadioButton radioButton, int postion) {
-                // postion indexes stringList directly, so children of mFlHot must keep the same
+            public void onItemClick(RadioButton radioButton, int position) {
+                // position indexes stringList directly, so children of mFlHot must keep the same
                 // order as the list.
-                LogUtil.e(stringList.get(postion));
+                LogUtil.e(stringList.get(position));
                 mLlHot.setVisibility(View.GONE);
             }
         });

@@ -70,9 +70,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
         mType = getIntent().getIntExtra("type", -1);
         if (mType == 0) mFilterView.removeHeader();
         mFlHot.setCurrentPosition(-1);
-        mFlHot.setOnItemClickListenr(new FlowLayout.SeletOnitemLienter() {
+        mFlHot.setOnItemClickListener(new FlowLayout.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(RadioButton v, int position) {
+            public void onItemClick(RadioButton v, int position) {
                 LogUtil.e(v.getText().toString());
                 mLlHot.setVisibility(View.GONE);
                 mTvSearch.setText(v.getText());
