@@ -137,12 +137,12 @@ public class GoodsEvaluateFragment extends BaseGoodsFragment implements
         mCommentAdapter.addHeaderView(view);
         mRlEvaluate.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_recycler_1dp));
 
-        RadioButton rb_five = (RadioButton) view.findViewById(R.id.rb_five);
+        RadioButton rbFive = view.findViewById(R.id.rb_five);
         // rb_five is checked before the listener is attached, so this sends no request. It matches
         // the default rank of 5.
-        rb_five.setChecked(true);
-        RadioGroup viewById = ButterKnife.findById(view, R.id.rg_rank);
-        viewById.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rbFive.setChecked(true);
+        RadioGroup rgRank = ButterKnife.findById(view, R.id.rg_rank);
+        rgRank.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // Every rank choice restarts at page 1 with isLoadMore cleared, so the reply

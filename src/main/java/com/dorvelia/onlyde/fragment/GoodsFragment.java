@@ -96,10 +96,10 @@ public class GoodsFragment extends BaseGoodsFragment implements RBannerView.onLo
 
         mSlRoot.setOnPullUpListener(new SuperScrollView.OnPullUpListener() {
             @Override
-            public void OnPullUp(int Distance) {
+            public void OnPullUp(int distance) {
                 // A pull-up gives a negative distance. Only a pull beyond 300 switches pages; a
                 // smaller one does not.
-                if (Distance < -300) {
+                if (distance < -300) {
                     ((GoodsDetailsActivity) getActivity()).SwitchDetailPage();
                 }
                 // Restart the banner whatever the distance, since OnPullMove stopped it.

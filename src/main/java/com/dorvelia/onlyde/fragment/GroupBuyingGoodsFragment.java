@@ -93,10 +93,10 @@ public class GroupBuyingGoodsFragment extends BaseGroupBuyingDetailsFragment imp
         mBanner.setData(detailsEntity.getGoodsGallery());
 
         mTvName.setText(detailsEntity.getGoodsName());
-        String tvMoney = detailsEntity.getDeposit() + "金豆";
+        String deposit = detailsEntity.getDeposit() + "金豆";
         // The range passed starts at the decimal point, e.g. "12.50金豆" gives 2 to 7.
-        int first = tvMoney.indexOf(".");
-        mTvMoney.setText(TextViewUtil.getSizeSpanSpToPx(mContext, tvMoney, first, tvMoney.length(), 15));
+        int first = deposit.indexOf(".");
+        mTvMoney.setText(TextViewUtil.getSizeSpanSpToPx(mContext, deposit, first, deposit.length(), 15));
         // endTime is in seconds; times 1000 gives milliseconds.
         mTvEndTime.setText(TimeUtil.getFormatTime(Long.valueOf(detailsEntity.getEndTime()) * 1000, "yyyy-MM-dd HH:mm"));
         mTvNumber.setText(detailsEntity.getParticipateNumber() + "件已购买");

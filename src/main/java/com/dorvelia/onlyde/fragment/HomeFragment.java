@@ -99,8 +99,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private RecyclerView ivVote;
     private VoteAdapter voteAdapter;
     private VoteEntity voteEntity;
-    private View vaaa;
-    private View vbb;
+    private View voteSpacerTop;
+    private View voteSpacerBottom;
     @BindView(R.id.srl_home)
     SwipeRefreshLayout refreshLayout;
 
@@ -254,11 +254,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // to VoteShopActivity.
         view_head.findViewById(R.id.iv_vote).setOnClickListener(this);
         view_head.findViewById(R.id.tv_jiujiao).setOnClickListener(this);
-        ivVote = (RecyclerView) view_head.findViewById(R.id.iv_vote);
-        vaaa = view_head.findViewById(R.id.vaa);
-        vbb = view_head.findViewById(R.id.vbb);
-        mRlExperience = (RecyclerView) view_head.findViewById(R.id.rl_experience);
-        mBannerView = (RBannerView<BannerDataEntity>) view_head.findViewById(R.id.banner);
+        ivVote = view_head.findViewById(R.id.iv_vote);
+        voteSpacerTop = view_head.findViewById(R.id.vaa);
+        voteSpacerBottom = view_head.findViewById(R.id.vbb);
+        mRlExperience = view_head.findViewById(R.id.rl_experience);
+        mBannerView = view_head.findViewById(R.id.banner);
         mBannerView.setOnLoadUiData(this);
         // The header is set before the adapter is attached to the list.
         mHomeadapter.setHeaderView(view_head);
@@ -342,75 +342,75 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * out together with its title.
      */
     private void setUiData(HomeListEntity mObject) {
-        List<ExperienceStoreEntity> mExperienceList = mObject.getExperience_store();
-        mExperienceAdapter.setNewData(mExperienceList);
+        List<ExperienceStoreEntity> experienceList = mObject.getExperience_store();
+        mExperienceAdapter.setNewData(experienceList);
 
         mHomeDataList = new ArrayList<>();
         // Once shown, the vote views are not hidden again here when a later response has no
         // activities.
         if (!mObject.getActivity().isEmpty()) {
-            List<VoteEntity> mVoteList = mObject.getActivity();
-            voteAdapter.setNewData(mVoteList);
+            List<VoteEntity> voteList = mObject.getActivity();
+            voteAdapter.setNewData(voteList);
             ivVote.setVisibility(View.VISIBLE);
-            vaaa.setVisibility(View.VISIBLE);
-            vbb.setVisibility(View.VISIBLE);
+            voteSpacerTop.setVisibility(View.VISIBLE);
+            voteSpacerBottom.setVisibility(View.VISIBLE);
         }
         if (!mObject.getFestival().isEmpty()) {
             // Each goods type is its title type plus one, which the click handler relies on. Here
             // title 14 opens HoliDayActivity and goods 15 open details.
             mHomeDataList.add(new HomeEntity(14, 1, 2, "节日专区"));
-            List<HomeGoodsEntity> s = mObject.getFestival();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(15, 10, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getFestival();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(15, 10, 1, goods.get(i)));
             }
         }
         if (!mObject.getPromotron().isEmpty()) {
             mHomeDataList.add(new HomeEntity(10, 1, 2, "活动专区"));
-            List<HomeGoodsEntity> s = mObject.getPromotron();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(11, 7, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getPromotron();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(11, 7, 1, goods.get(i)));
             }
         }
         if (!mObject.getBuilding_material().isEmpty()) {
             mHomeDataList.add(new HomeEntity(0, 1, 2, "家居建材专区"));
-            List<HomeGoodsEntity> s = mObject.getBuilding_material();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(1, 2, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getBuilding_material();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(1, 2, 1, goods.get(i)));
             }
         }
         if (!mObject.getSuper_market().isEmpty()) {
             mHomeDataList.add(new HomeEntity(8, 1, 2, "便利店专区"));
-            List<HomeGoodsEntity> s = mObject.getSuper_market();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(9, 6, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getSuper_market();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(9, 6, 1, goods.get(i)));
             }
         }
         if (!mObject.getCultural().isEmpty()) {
             mHomeDataList.add(new HomeEntity(12, 1, 2, "文化专区"));
-            List<HomeGoodsEntity> s = mObject.getCultural();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(13, 9, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getCultural();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(13, 9, 1, goods.get(i)));
             }
         }
         if (!mObject.getCellar().isEmpty()) {
             mHomeDataList.add(new HomeEntity(16, 1, 2, "酒库"));
-            List<HomeGoodsEntity> s = mObject.getCellar();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(17, 11, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getCellar();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(17, 11, 1, goods.get(i)));
             }
         }
         if (!mObject.getLocal_city().isEmpty()) {
             mHomeDataList.add(new HomeEntity(6, 1, 2, "同城服务"));
-            List<HomeGoodsEntity> s = mObject.getLocal_city();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(7, 5, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getLocal_city();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(7, 5, 1, goods.get(i)));
             }
         }
         if (!mObject.getGroup_buying().isEmpty()) {
             mHomeDataList.add(new HomeEntity(2, 1, 2, "团购专区"));
-            List<HomeGoodsEntity> s = mObject.getGroup_buying();
-            for (int i = 0; i < s.size(); i++) {
-                mHomeDataList.add(new HomeEntity(3, 3, 1, s.get(i)));
+            List<HomeGoodsEntity> goods = mObject.getGroup_buying();
+            for (int i = 0; i < goods.size(); i++) {
+                mHomeDataList.add(new HomeEntity(3, 3, 1, goods.get(i)));
             }
         }
         // The new list replaces the adapter's data.

@@ -69,8 +69,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         // notifyDataSetChanged alone shows the new entries.
         topNewsAdapter = new TopNewsAdapter(R.layout.item_news, dataList);
         View headLayout = LayoutInflater.from(mContext).inflate(R.layout.layout_news_head, null);
-        headImage = (ImageView) headLayout.findViewById(R.id.iv_img);
-        title = (TextView) headLayout.findViewById(R.id.tv_title);
+        headImage = headLayout.findViewById(R.id.iv_img);
+        title = headLayout.findViewById(R.id.tv_title);
         headImage.setOnClickListener(this);
         topNewsAdapter.addHeaderView(headLayout);
         mRvNews.setLayoutManager(new GridLayoutManager(mContext, 2));

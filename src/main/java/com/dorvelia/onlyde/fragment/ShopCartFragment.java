@@ -245,11 +245,11 @@ public class ShopCartFragment extends BaseFragment implements OnBtnClickL, BaseQ
                 }
                 break;
             case R.id.cart_checkBox:
-                List<CartListEntity> mDataList = mAdapter.getData();
+                List<CartListEntity> dataList = mAdapter.getData();
                 // Select-all marks every current position. Unchecking clears all marks, not just
                 // those of loaded rows.
                 if (mCartCheckBox.isChecked()) {
-                    for (int i = 0; i < mDataList.size(); i++) {
+                    for (int i = 0; i < dataList.size(); i++) {
                         sparseBooleanArray.put(i, true);
                     }
                     mAdapter.notifyDataSetChanged();

@@ -133,7 +133,7 @@ public class UserFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // One Intent is reused for every order list. Each order case sets both "title" and "type",
         // so no extra from an earlier click carries over.
-        order_intent = new Intent(mContext, OrderActivity.class);
+        orderIntent = new Intent(mContext, OrderActivity.class);
         initDialog();
         mTvLevel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class UserFragment extends BaseFragment {
     }
 
     @OnClick({R.id.fl_head,
-            R.id.tv_no_pay, R.id.tv_no_goods, R.id.tv_delivered, R.id.tv_evaluate, 2131231142, R.id.tl_address, R.id.tl_group_buying, R.id.tl_friend, R.id.tl_all_order, R.id.tl_set, R.id.tl_apply, R.id.tl_seller_coupons, R.id.tv_sign, R.id.tl_my_coupon, R.id.tl_wallet, R.id.tl_report})
+            R.id.tv_no_pay, R.id.tv_no_goods, R.id.tv_delivered, R.id.tv_evaluate, R.id.purse, R.id.tl_address, R.id.tl_group_buying, R.id.tl_friend, R.id.tl_all_order, R.id.tl_set, R.id.tl_apply, R.id.tl_seller_coupons, R.id.tv_sign, R.id.tl_my_coupon, R.id.tl_wallet, R.id.tl_report})
     public void onClick(View view) {
         // When logged out, every click only shows the login dialog. Login state is the "is_login"
         // preference, which defaults to false.
@@ -159,27 +159,27 @@ public class UserFragment extends BaseFragment {
             switch (view.getId()) {
                 case R.id.tv_evaluate://待评价
 
-                    order_intent.putExtra("title", "待评价");
-                    order_intent.putExtra("type", "stay_comment");
-                    startActivity(order_intent);
+                    orderIntent.putExtra("title", "待评价");
+                    orderIntent.putExtra("type", "stay_comment");
+                    startActivity(orderIntent);
                     break;
                 case R.id.tv_delivered://待收货
 
-                    order_intent.putExtra("title", "待收货");
-                    order_intent.putExtra("type", "stay_receive");
-                    startActivity(order_intent);
+                    orderIntent.putExtra("title", "待收货");
+                    orderIntent.putExtra("type", "stay_receive");
+                    startActivity(orderIntent);
                     break;
                 case R.id.tv_no_goods://待发货
 
-                    order_intent.putExtra("title", "待发货");
-                    order_intent.putExtra("type", "stay_shipping");
-                    startActivity(order_intent);
+                    orderIntent.putExtra("title", "待发货");
+                    orderIntent.putExtra("type", "stay_shipping");
+                    startActivity(orderIntent);
                     break;
                 case R.id.tv_no_pay://待付款
 
-                    order_intent.putExtra("title", "待付款");
-                    order_intent.putExtra("type", "stay_pay");
-                    startActivity(order_intent);
+                    orderIntent.putExtra("title", "待付款");
+                    orderIntent.putExtra("type", "stay_pay");
+                    startActivity(orderIntent);
                     break;
 
                 case R.id.fl_head://个人信息
@@ -224,9 +224,9 @@ public class UserFragment extends BaseFragment {
                     break;
                 case R.id.tl_all_order://全部订单
 
-                    order_intent.putExtra("title", "全部订单");
-                    order_intent.putExtra("type", "all");
-                    startActivity(order_intent);
+                    orderIntent.putExtra("title", "全部订单");
+                    orderIntent.putExtra("type", "all");
+                    startActivity(orderIntent);
                     break;
                 case R.id.tl_my_coupon://我的优惠券
                     showActivity(MyCouponActivity.class);
@@ -250,7 +250,7 @@ public class UserFragment extends BaseFragment {
 
     }
 
-    private Intent order_intent;//订单列表
+    private Intent orderIntent;//订单列表
 
     public boolean isLogin(){
         return SPUtil.getInstance(mContext).read("is_login",false);
@@ -281,56 +281,56 @@ public class UserFragment extends BaseFragment {
                     return;
                 }
                 OrderCountEntity countEntity = data.getBean(OrderCountEntity.class);
-                String no_pay = countEntity.getStay_pay();
-                String no_comment = countEntity.getStay_comment();
-                String no_delivered = countEntity.getStay_receive();
-                String no_goods = countEntity.getStay_shipping();
-                int no_pay_num = Integer.parseInt(no_pay);
-                int no_comment_num = Integer.parseInt(no_comment);
-                int no_delivered_num = Integer.parseInt(no_delivered);
-                int no_goods_num = Integer.parseInt(no_goods);
+                String noPay = countEntity.getStay_pay();
+                String noComment = countEntity.getStay_comment();
+                String noDelivered = countEntity.getStay_receive();
+                String noGoods = countEntity.getStay_shipping();
+                int noPayNum = Integer.parseInt(noPay);
+                int noCommentNum = Integer.parseInt(noComment);
+                int noDeliveredNum = Integer.parseInt(noDelivered);
+                int noGoodsNum = Integer.parseInt(noGoods);
                 // Badge rule: 0 hides the badge, values up to 99 show the server string as it is,
                 // and values above 99 show "99+". For example, 7 shows "7" and 150 shows "99+".
-                if (no_pay_num == 0) {
+                if (noPayNum == 0) {
                     tvNoPayCount.setVisibility(View.GONE);
                 } else {
                     tvNoPayCount.setVisibility(View.VISIBLE);
-                    if (no_pay_num > 99) {
+                    if (noPayNum > 99) {
                         tvNoPayCount.setText("99+");
                     } else {
-                        tvNoPayCount.setText(no_pay);
+                        tvNoPayCount.setText(noPay);
                     }
                 }
-                if (no_comment_num == 0) {
+                if (noCommentNum == 0) {
                     tvEvaluateCount.setVisibility(View.GONE);
                 } else {
                     tvEvaluateCount.setVisibility(View.VISIBLE);
-                    if (no_comment_num > 99) {
+                    if (noCommentNum > 99) {
                         tvEvaluateCount.setText("99+");
                     } else {
-                        tvEvaluateCount.setText(no_comment);
+                        tvEvaluateCount.setText(noComment);
                     }
                 }
 
 
-                if (no_goods_num == 0) {
+                if (noGoodsNum == 0) {
                     tvNoGoodsCount.setVisibility(View.GONE);
                 } else {
                     tvNoGoodsCount.setVisibility(View.VISIBLE);
-                    if (no_goods_num > 99) {
+                    if (noGoodsNum > 99) {
                         tvNoGoodsCount.setText("99+");
                     } else {
-                        tvNoGoodsCount.setText(no_goods);
+                        tvNoGoodsCount.setText(noGoods);
                     }
                 }
-                if (no_delivered_num == 0) {
+                if (noDeliveredNum == 0) {
                     tvDeliveredCount.setVisibility(View.GONE);
                 } else {
                     tvDeliveredCount.setVisibility(View.VISIBLE);
-                    if (no_delivered_num > 99) {
+                    if (noDeliveredNum > 99) {
                         tvDeliveredCount.setText("99+");
                     } else {
-                        tvDeliveredCount.setText(no_delivered);
+                        tvDeliveredCount.setText(noDelivered);
                     }
                 }
             }

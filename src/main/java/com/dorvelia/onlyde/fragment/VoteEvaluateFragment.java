@@ -37,7 +37,7 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
     @BindView(R.id.rl_evaluate)
     RecyclerView mRlEvaluate;
     @BindView(R.id.srl_vote)
-    SwipeRefreshLayout Srlvote;
+    SwipeRefreshLayout mSrlVote;
     /**
      * This is the page sent with the next request. It is raised before a load-more request and
      * lowered again after a network error.
@@ -53,12 +53,12 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // Binding must happen before Srlvote or mRlEvaluate are touched.
+        // Binding must happen before mSrlVote or mRlEvaluate are touched.
         ButterKnife.bind(this, view);
 
-        Srlvote.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.orange));
+        mSrlVote.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.orange));
 
-        Srlvote.setOnRefreshListener(this);
+        mSrlVote.setOnRefreshListener(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
         GoodsMethod.getInstance().getVoteComment(page, mGoodsId, new ProgressSubscriber<List<VoteCommentEntity>>(mContext, false) {
             @Override
             public void onNext(List<VoteCommentEntity> voteCommentEntities) {
-                Srlvote.setRefreshing(false);
+                mSrlVote.setRefreshing(false);
                 // A load-more response appends its items. An empty page ends paging instead.
                 if (isLoadMore) {
                     if (voteCommentEntities.isEmpty()) {
@@ -159,7 +159,7 @@ public class VoteEvaluateFragment extends BaseVoteFragment implements BaseQuickA
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Srlvote.setRefreshing(false);
+                mSrlVote.setRefreshing(false);
                 page = 1;
                 getNetData();
             }

@@ -23,7 +23,7 @@ public class VoteEvaluateFragment_ViewBinding<T extends VoteEvaluateFragment> im
     this.target = target;
 
     target.mRlEvaluate = Utils.findRequiredViewAsType(source, R.id.rl_evaluate, "field 'mRlEvaluate'", RecyclerView.class);
-    target.Srlvote = Utils.findRequiredViewAsType(source, R.id.srl_vote, "field 'Srlvote'", SwipeRefreshLayout.class);
+    target.mSrlVote = Utils.findRequiredViewAsType(source, R.id.srl_vote, "field 'mSrlVote'", SwipeRefreshLayout.class);
   }
 
   @Override
@@ -34,7 +34,7 @@ public class VoteEvaluateFragment_ViewBinding<T extends VoteEvaluateFragment> im
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mRlEvaluate = null;
-    target.Srlvote = null;
+    target.mSrlVote = null;
     this.target = null;
   }
 }
