@@ -700,7 +700,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             }
         }
         // A lone "." becomes "0." and the cursor goes after the dot.
-        if (charSequence.toString().trim().substring(0).equals(".")) {
+        if (charSequence.toString().trim().equals(".")) {
             charSequence = "0" + charSequence;
             mEtSilver.setText(charSequence);
             mEtSilver.setSelection(2);

@@ -62,8 +62,8 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
     private VoteDetailEntity voteDetail;
     private View inflate;
     private Dialog voteEvaluateDialog;
-    TextView tv_cancel;
-    TextView tv_send;
+    TextView tvCancel;
+    TextView tvSend;
     EditText etComment;
 
     /**
@@ -216,18 +216,18 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             this.getWindow().setGravity(Gravity.BOTTOM);
             voteEvaluateDialog.setContentView(R.layout.activity_vote_comment_dialog);
             voteEvaluateDialog.findViewById(R.id.comment_id).setOnClickListener(this);
-            tv_cancel = voteEvaluateDialog.findViewById(R.id.tv_cancel);
-            tv_send = voteEvaluateDialog.findViewById(R.id.tv_send);
+            tvCancel = voteEvaluateDialog.findViewById(R.id.tv_cancel);
+            tvSend = voteEvaluateDialog.findViewById(R.id.tv_send);
             etComment = voteEvaluateDialog.findViewById(R.id.et_comment);
             InputMethodManager inputMethodManager = (InputMethodManager)etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(etComment,InputMethodManager.SHOW_IMPLICIT);
-            tv_cancel.setOnClickListener(new View.OnClickListener() {
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dismiss();
                 }
             });
-            tv_send.setOnClickListener(new View.OnClickListener() {
+            tvSend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String comment = etComment.getText().toString().trim();
