@@ -101,7 +101,7 @@ public class DividerGridMultipleItemDecoration extends RecyclerView.ItemDecorati
      * also true when pos is at or past the last full-row boundary, which is 8 for 9 items over 2
      * spans.
      */
-    private boolean isLastColum(RecyclerView parent, int pos, int spanCount,
+    private boolean isLastColumn(RecyclerView parent, int pos, int spanCount,
                                 int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -131,7 +131,7 @@ public class DividerGridMultipleItemDecoration extends RecyclerView.ItemDecorati
      * Positions at or past the last full-row boundary count as the last row. For example, 7 items
      * over 3 spans gives a cutoff of 6.
      */
-    private boolean isLastRaw(RecyclerView parent, int pos, int spanCount,
+    private boolean isLastRow(RecyclerView parent, int pos, int spanCount,
                               int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -202,7 +202,7 @@ public class DividerGridMultipleItemDecoration extends RecyclerView.ItemDecorati
 
                     // The side inset is half the divider's intrinsic height, and the bottom inset
                     // is the full height. A 20 px divider gives 10 px on one side and 20 px below.
-                    if (isLastColum(parent, itemPosition, spanCount, childCount)) {
+                    if (isLastColumn(parent, itemPosition, spanCount, childCount)) {
                         outRect.set(0, 0, mDivider.getIntrinsicHeight() / 2,
                                 mDivider.getIntrinsicHeight());
                     } else {

@@ -44,7 +44,7 @@ public class GoodsCartAdapter extends BaseQuickAdapter<CartListEntity, BaseViewH
 
         // 判断是否选中
         ImageView imageView = helper.getView(R.id.item_cart_isCheck);
-        if (sparseBooleanArray.get(helper.getLayoutPosition()) == true) {
+        if (sparseBooleanArray.get(helper.getLayoutPosition())) {
             imageView.setSelected(true);
         } else {
             imageView.setSelected(false);

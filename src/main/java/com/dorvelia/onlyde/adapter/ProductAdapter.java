@@ -147,8 +147,7 @@ public class ProductAdapter extends BaseAdapter{
 		public void onClick(View v) {
 			TextView[] labels = (TextView[]) v.getTag();
 			TextView label = (TextView) v;
-			int label_length = labels.length;
-			for (int i = 0; i < label_length; i++) {
+			for (int i = 0; i < labels.length; i++) {
 				if (label.equals(labels[i])) {
 					labels[i].setBackgroundColor(Color.parseColor("#EE5500"));
 					labels[i].setTextColor(Color.parseColor("#FFFFFF"));

@@ -55,7 +55,7 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
     @BindView(R.id.iv_add)
     ImageView mIvAdd;
     @BindView(R.id.tv_add)
-    TextView tv_add;
+    TextView mTvAdd;
     @BindView(R.id.tv_confirm)
     TextView mTvConfirm;
     @BindView(R.id.iv_exit)
@@ -413,8 +413,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
         mTvAmount.setText(String.format("当前累计购买%s件", mDetailsEntity.getParticipateNumber()));
         mTvSum.setText("请选择数量");
         mTvConfirm.setVisibility(View.GONE);
-        tv_add.setVisibility(View.VISIBLE);
-        tv_add.setText("立即购买");
+        mTvAdd.setVisibility(View.VISIBLE);
+        mTvAdd.setText("立即购买");
         mListView.setVisibility(View.GONE);
         amount = mDetailsEntity.getRestrictAmount();
         participateNumber = mDetailsEntity.getParticipateNumber();
@@ -467,8 +467,8 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
         // A truncated people rate of exactly 1 marks the group buy as ended.
         if (peopleRate == 1) {
             Toast.makeText(mContext, "团购已结束", Toast.LENGTH_SHORT).show();
-            tv_add.setText("已结束");
-            tv_add.setEnabled(false);
+            mTvAdd.setText("已结束");
+            mTvAdd.setEnabled(false);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ShoppingNumberDialog_ViewBinding<T extends ShoppingNumberDialog> im
         target.mIvSubtract = Utils.findRequiredViewAsType(source, R.id.iv_subtract, "field 'mIvSubtract'", ImageView.class);
         target.mEtNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'mEtNum'", EditText.class);
         target.mIvAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
-        target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+        target.mTvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
         target.mIvExit = Utils.findRequiredViewAsType(source, R.id.iv_exit, "field 'mIvExit'", ImageView.class);
         target.mIvImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'mIvImg'", ImageView.class);
@@ -54,7 +54,7 @@ public class ShoppingNumberDialog_ViewBinding<T extends ShoppingNumberDialog> im
         target.mIvSubtract = null;
         target.mEtNum = null;
         target.mIvAdd = null;
-        target.tv_add = null;
+        target.mTvAdd = null;
         target.mTvConfirm = null;
         target.mIvExit = null;
         target.mIvImg = null;

@@ -91,7 +91,7 @@ public class SelectNumView extends FrameLayout implements View.OnClickListener, 
     num.setText(s);
   }
 
-  @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  @Override public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
   }
 
