@@ -108,7 +108,7 @@ public class GroupBuyingGoodsFragment extends BaseGroupBuyingDetailsFragment imp
         int currLadder = detailsEntity.getCurrLadder();
         amount = detailsEntity.getRestrictAmount();
         // A restrict amount of 0 disables quantity selection, and so does a group with no share left.
-        if (Integer.valueOf(amount).equals(0)) {
+        if (amount == 0) {
             tvSelectNumber.setEnabled(false);
         } else if (detailsEntity.getParticipateNumber() >= amount) {
             tvSelectNumber.setText("团购已结束");
