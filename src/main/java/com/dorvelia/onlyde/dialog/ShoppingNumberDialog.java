@@ -100,13 +100,11 @@ public class ShoppingNumberDialog extends BaseDialog implements View.OnClickList
 
     @Override
     public void setUiBeforShow() {
-        findViewById(R.id.iv_exit).setOnClickListener(this);
-        ImageView ivSubtract = findViewById(R.id.iv_subtract);
-        ImageView ivAdd = findViewById(R.id.iv_add);
-        findViewById(R.id.tv_add).setOnClickListener(this);
-        ivSubtract.setOnClickListener(this);
-        ivAdd.setOnClickListener(this);
-        findViewById(R.id.tv_confirm).setOnClickListener(this);
+        mIvExit.setOnClickListener(this);
+        mTvAdd.setOnClickListener(this);
+        mIvSubtract.setOnClickListener(this);
+        mIvAdd.setOnClickListener(this);
+        mTvConfirm.setOnClickListener(this);
         mEtNum.addTextChangedListener(this);
     }
 
