@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity {
         super.initView();
         ButterKnife.bind(this);
         initDialog();
-        findViewById(R.id.tv_up).setOnClickListener(new View.OnClickListener() {
+        tvUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //版本更新
